@@ -1,0 +1,43 @@
+package com.melnonia.academiccourseapp.nework.data.discussion.selecteddiscussion
+
+import com.google.gson.annotations.SerializedName
+
+data class Data(
+    @SerializedName("author_firstname") val authorFirstname: String,
+    @SerializedName("author_id") val authorId: Int,
+    @SerializedName("author_lastname") val authorLastname: String,
+    @SerializedName("author_profile_pic") val authorProfilePic: String,
+    @SerializedName("category_id") val categoryId: Int,
+    @SerializedName("category_title") val categoryTitle: String,
+    @SerializedName("child_module_id") val childModuleId: Any,
+    @SerializedName("child_module_item_id") val childModuleItemId: Any,
+    @SerializedName("course_id") val courseId: Any,
+    @SerializedName("course_name") val courseName: String,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("deleted_at") val deletedAt: Any,
+    @SerializedName("description") val description: String,
+    @SerializedName("discussion_id") val discussionId: Int,
+    @SerializedName("group_id") val groupId: Any,
+    @SerializedName("image") val image: Any,
+    @SerializedName("institute_id") val instituteId: Any,
+    @SerializedName("locked") val locked: Int,
+    @SerializedName("moderation_remarks") val moderationRemarks: Any,
+    @SerializedName("moderation_status") val moderationStatus: Int,
+    @SerializedName("module_id") val moduleId: Int,
+    @SerializedName("module_item_id") val moduleItemId: Int,
+    @SerializedName("module_resource_id") val moduleResourceId: Int,
+    @SerializedName("owner_id") val ownerId: Any,
+    @SerializedName("pinned") val pinned: Int,
+    @SerializedName("position") val position: String,
+    @SerializedName("rating") var rating: Int,
+    @SerializedName("reply_count") val replyCount: Int,
+    @SerializedName("comments_count") val commentsCount: Int,
+    @SerializedName("role_id") val roleId: Any,
+    @SerializedName("section_id") val sectionId: Any,
+    @SerializedName("semester_id") val semesterId: Any,
+    @SerializedName("subject_id") val subjectId: Any,
+    @SerializedName("time_ago") val timeAgo: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("university_id") val universityId: Any,
+    @SerializedName("updated_at") val updatedAt: String
+)

@@ -1,0 +1,53 @@
+package com.melnonia.academiccourseapp.nework.data.profiledata.userdetails
+
+/**
+ * Properties typed Any carry no type, so callers must check or cast before use. As a data class,
+ * equals and hashCode compare every property, including the Any-typed and nested
+ * EligibilityRequirements values, through those values' own equals.
+ */
+data class CoursesEnrolled(
+    val admin_name: Any,
+    val admission_decision_id: Int,
+    val admission_route_id: Int,
+    val application_number: String,
+    val application_type: String,
+    val approval_percentage: Any,
+    val approval_status: String,
+    val approval_validity: String,
+    val awarded_by: String,
+    val awarded_by_id: String,
+    val batch_id: Int,
+    val batch_name: String,
+    val bursary_explanation: Any,
+    val bursary_percentage: Any,
+    val bursary_type_id: Int,
+    val ca_cid: Int,
+    val cid: Int,
+    val copy_remarks_mail: Boolean,
+    val course_applications_id: Int,
+    val course_name: String,
+    val createdon: String,
+    val deviation: Any,
+    val documents_required_id: List<Int>,
+    val eligibility_requirements: EligibilityRequirements,
+    val enroll_time: String,
+    val enroll_time_id: Int,
+    val exempted_courses: Any,
+    val exemption_type_id: Any,
+    val expectation: String,
+    val expiry_date: String,
+    val external_course_id: Int,
+    val fund: String,
+    val fund_id: Int,
+    val interview: Any,
+    val is_edit_approve: Int,
+    val payment_plan: Int,
+    val payment_remarks: String,
+    val payment_type: String,
+    val reason_to_join: String,
+    val remarks: String,
+    val total_credits_exempted: Any,
+    val uid: Int,
+    val updatedon: String,
+    val within_approved_scheme: Boolean
+)

@@ -1,0 +1,56 @@
+package com.melnonia.academiccourseapp.nework.data.profiledata.useridnewlms
+
+/**
+ * Property names stay in snake_case, with no name-mapping annotations, so any name-based mapping
+ * depends on them matching the payload keys exactly. Fields typed Any carry no type guarantee, so
+ * callers must check the runtime type before using them.
+ */
+data class Data(
+    val address_line1: String,
+    val address_line2: Any,
+    val alternate_mail: Any,
+    val city: String,
+    val consent_confirmation: Int,
+    val consent_terms: Int,
+    val contact_number: Any,
+    val country_contact_code: String,
+    val country_id: Int,
+    val createdon: String,
+    val dob: String,
+    val email_verification_token: Any,
+    val email_verified_at: Any,
+    val emergency_contact_code: Any,
+    val emergency_contact_name: Any,
+    val emergency_contact_number: Any,
+    val emergency_iso: Any,
+    val exemption_explanation: Any,
+    val exemption_type_id: Any,
+    val external_uid: Int,
+    val facebook_profile: Any,
+    val first_name: String,
+    val gender: String,
+    val is_email_verified: Int,
+    val job_title: Any,
+    val last_name: String,
+    val linkedin_profile: Any,
+    val mail: String,
+    val marital_status: Any,
+    val office_contact_code: Any,
+    val office_iso: Any,
+    val office_tel_number: Any,
+    val passport_file: Any,
+    val phone_iso: String,
+    val postcode: String,
+    val profile_pic: Any,
+    val proof_expiry: Any,
+    val proof_num: Any,
+    val proof_type_id: Any,
+    val residence_id: Int,
+    val resume_upload_text: Any,
+    val role_id: Int,
+    val state_id: Any,
+    val status: String,
+    val twitter_profile: Any,
+    val uid: Int,
+    val updatedon: String
+)

@@ -1,0 +1,50 @@
+package com.melnonia.academiccourseapp.repository.helper
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import com.melnonia.academiccourseapp.db.AppDataBase
+import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.NetworkUtils
+import com.melnonia.academiccourseapp.nework.domain.AcademicApi
+import com.melnonia.academiccourseapp.nework.domain.ShortCourseApi
+import com.melnonia.academiccourseapp.repository.EnrolledCourseRepository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Each read of enrolledCourseDbList builds a new mapped LiveData; observers should keep one
+ * reference.
+ */
+class EnrolledCourseRepositoryHelper @Inject constructor(
+    private val appDataBase: AppDataBase,
+    private val shortCourseApi: ShortCourseApi,
+    val academicApi: AcademicApi,
+) : EnrolledCourseRepository {
+
+    // Stored courses, ordered by start date
+    override val enrolledCourseDbList: LiveData<List<EnrolledCourseEntity>>
+        get() = Transformations.map(appDataBase.enrolledCourseDao().getAllList()) { entityList -> entityList.sortedBy { it.startedOn } }
+
+    override fun insertEnrolledCourseList(list: List<EnrolledCourseEntity>) {
+        // Not a suspend function, so the insert runs on whatever thread calls this.
+        appDataBase.enrolledCourseDao().insert(list)
+    }
+
+    override fun doGetEnrolledCourseList(
+        userID: String,
+    ): Flow<NetworkResult<List<EnrolledCourseEntity>>> {
+        // Cold flow: each collect makes a new request, emitting one result. Nothing is written to
+        // the database here.
+        return flow {
+            val result = NetworkUtils.safeApiCall { academicApi.getEnrolledCourseList(userID) }
+            emit(result)
+        }.flowOn(Dispatchers.IO)
+    }
+}

@@ -1,0 +1,8 @@
+package com.melnonia.academiccourseapp.ui.nads
+
+/**
+ * Shared no-op callback: a single instance, and invoking it does nothing.
+ */
+internal object DiscussionBoardEmptyAction : () -> Unit {
+    override fun invoke(): Unit = Unit
+}

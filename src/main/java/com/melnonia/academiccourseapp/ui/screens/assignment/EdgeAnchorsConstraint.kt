@@ -1,0 +1,12 @@
+package com.melnonia.academiccourseapp.ui.screens.assignment
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins top, bottom and start to the parent; end stays unconstrained.
+ */
+private val EdgeAnchorsConstraint: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+    start.linkTo(parent.start)
+}

@@ -1,0 +1,519 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+import android.util.Log
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.authentication.enrolledornot.EnrolledResponse
+import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
+import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.AuthTokenRequest
+import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.EnrolledOrNotPayload
+import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.LoginRequest
+import com.melnonia.academiccourseapp.nework.data.authentication.token.GetToken
+import com.melnonia.academiccourseapp.nework.data.forcedupdat.ForcedUpdationData
+import com.melnonia.academiccourseapp.repository.DiscussionWebinarRepo
+import com.melnonia.academiccourseapp.repository.ForcedUpdationRepo
+import com.melnonia.academiccourseapp.repository.UserAuthenticationRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(private val authenticationRepository: UserAuthenticationRepository,
+                                        private val discussionWebinarRepo: DiscussionWebinarRepo,
+                                        private val forcedUpdationRepo: ForcedUpdationRepo,
+                                        var dataStore: DataStore<Preferences>,
+                                        private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val _getToken = MutableStateFlow<GetToken?>(null)
+    private val _logindata = MutableStateFlow<LoginData?>(null)
+    private val _enrolledResponse = MutableStateFlow<EnrolledResponse?>(null)
+    private val _enrolledmsg = MutableStateFlow<Boolean?>(null)
+    private val _enrolledmsgAuto = MutableStateFlow<Boolean?>(null)
+    private val _loginDone = MutableStateFlow<Boolean?>(null)
+    private val _loginDoneAuto = MutableStateFlow<Boolean?>(null)
+    private val _loginInvalid = MutableStateFlow(false)
+    private val _loginInvalidAuto = MutableStateFlow(false)
+    private val _forgotPassData = MutableStateFlow("fail")
+    private val _loginOn = MutableStateFlow(false)
+
+    private val _isLoggedin = MutableStateFlow<Boolean?>(false)
+    private val _isLoggedin2 = MutableStateFlow<Boolean?>(false)
+    private val _authTokenauth = MutableStateFlow<Boolean?>(null)
+    private val _forcedUpdationResp = MutableStateFlow<Boolean?>(null)
+
+    private val _forcedUpdationData = MutableStateFlow<ForcedUpdationData?>(null)
+
+    val getToken: StateFlow<GetToken?> get() = _getToken
+    val loginData: StateFlow<LoginData?> get() = _logindata
+    val enrolledResponse: StateFlow<EnrolledResponse?> get() = _enrolledResponse
+    val enrolledmsg: StateFlow<Boolean?> get() = _enrolledmsg
+    val enrolledmsgAuto: StateFlow<Boolean?> get() = _enrolledmsgAuto
+    val loginDone: StateFlow<Boolean?> get() = _loginDone
+    val loginDoneAuto: StateFlow<Boolean?> get() = _loginDoneAuto
+    val loginInvalid: StateFlow<Boolean> get() = _loginInvalid
+    val loginInvalidAuto: StateFlow<Boolean> get() = _loginInvalidAuto
+    val forgotPassData: StateFlow<String> get() = _forgotPassData
+    val loginOn: StateFlow<Boolean> get() = _loginOn
+    val isLoggedin: StateFlow<Boolean?> get() = _isLoggedin
+    val isLoggedin2: StateFlow<Boolean?> get() = _isLoggedin2
+    val authTokenauth: StateFlow<Boolean?> get() = _authTokenauth
+    val forcedUpdationResponse: StateFlow<Boolean?> get() = _forcedUpdationResp
+    val forcedUpdationData: StateFlow<ForcedUpdationData?> get() = _forcedUpdationData
+
+    fun authTokenauth() {
+        _authTokenauth.value = null
+    }
+
+    fun changeLoginDone() {
+        _loginDone.value = null
+    }
+
+    fun changeLoginInvalid() {
+        _loginInvalid.value = false
+        _loginInvalidAuto.value = false
+    }
+
+    fun changeIsLoggedInValue() {
+        _isLoggedin.value = null
+        _isLoggedin2.value = null
+    }
+
+    fun forcedUpdation() {
+        viewModelScope.launch {
+            forcedUpdationRepo.forcedUpdation()
+                .onCompletion {
+                }
+                .catch { e ->
+                    e.printStackTrace()
+                }
+                .collect {
+                    _forcedUpdationData.value = it.data
+                    _forcedUpdationResp.value = true
+                }
+        }
+    }
+
+    fun clearLoginDetails(){
+        _logindata.value = null
+    }
+
+    fun requestToken() {
+        GlobalScope.launch {
+            dataStore.edit {
+                it[authToken] = ""
+            }
+            val authTokenRequest = AuthTokenRequest(
+                client_id = "YOUR_CLIENT_ID",
+                client_secret = "YOUR_CLIENT_SECRET"
+            )
+            authenticationRepository.getAuthToken(authTokenRequest)
+                .onCompletion {
+                }
+                .catch { exception ->
+                    Log.e("TAG", "getToken: ${exception.message}")
+                    exception.printStackTrace()
+                }
+                .collect { data ->
+                    _getToken.value = data.data
+                    _getToken.value?.let { token ->
+                        dataStore.edit {
+                            it[authToken] = token.access_token
+                        }
+                    }
+                    _authTokenauth.value = true
+                }
+            this.cancel()
+        }
+    }
+
+
+    fun requestTokenAuto() {
+        GlobalScope.launch {
+            dataStore.edit {
+                it[authToken] = ""
+            }
+            val authTokenRequest = AuthTokenRequest(
+                client_id = "YOUR_CLIENT_ID",
+                client_secret = "YOUR_CLIENT_SECRET"
+            )
+            authenticationRepository.getAuthToken(authTokenRequest)
+                .onCompletion {
+                }
+                .catch { exception ->
+                    Log.e("TAG", "getToken: ${exception.message}")
+                    exception.printStackTrace()
+
+                }
+                .collect { data ->
+                    _getToken.value = data.data
+                    _getToken.value?.let { token ->
+                        dataStore.edit {
+                            it[authToken] = token.access_token
+                        }
+
+                    }
+                    authTokenauth()
+                }
+
+            this.cancel()
+        }
+    }
+
+    fun changeForgotPassData() {
+        _forgotPassData.value = "fail"
+    }
+
+    fun isLoggedIn2() {
+        viewModelScope.launch {
+            combinedTokenFlow.collect {pair1->
+                val userIdValue1 = pair1.first
+                if (userIdValue1.isNullOrEmpty()) {
+                    requestTokenAuto()
+                } else {
+                    pair1.second?.let {
+                        _isLoggedin2.value = true
+                    }
+                }
+            }
+        }
+    }
+
+    fun loginWithToken(loginRequest: LoginRequest) {
+        _loginOn.value = true
+        viewModelScope.launch {
+            authenticationRepository.login(loginRequest)
+                .onCompletion {
+                }
+                .catch { exception ->
+                    exception.printStackTrace()
+                }
+                .collect { data ->
+                    _logindata.value = data.data
+                    if (data.data?.get(0)?.Status == "0") {
+                        _loginInvalid.value = true
+                        _loginInvalidAuto.value = true
+                    }
+                    if (_loginDoneAuto.value == true || _logindata.value?.get(0)?.Status == "1" ||_logindata.value?.get(0)?.Message == "LoggedIn Successfully"){
+                        _loginDone.value = true
+                    }else{
+                        _loginDone.value = false
+                    }
+                    _loginDoneAuto.value = false
+                }
+
+        }
+
+    }
+
+    fun loginWithTokenAuto(loginRequest: LoginRequest) {
+        viewModelScope.launch {
+            authenticationRepository.login(loginRequest)
+                .onCompletion {
+                }
+                .catch { e ->
+                    e.printStackTrace()
+                }
+                .collect {
+                    _logindata.value = it.data
+                    if (it.data?.get(0)?.Status == "0") {
+                        _loginInvalidAuto.value = true
+                    }
+                    if (_loginDoneAuto.value == true || _logindata.value?.get(0)?.Status == "1" ||_logindata.value?.get(0)?.Message == "LoggedIn Successfully") {
+                        getEnrolledOrNotAuto(
+                            EnrolledOrNotPayload(
+                                userId = _logindata.value?.get(0)?.userId.toString(),
+                                courseId = "",
+                                mobileNumber = _logindata.value?.get(0)?.MobileNo.toString()
+                            ),
+                            _logindata.value
+                        )
+                    } else {
+                        _loginDone.value = false
+                    }
+                }
+        }
+    }
+
+    fun getEnrolledOrNotAuto(enrolledOrNotPayload: EnrolledOrNotPayload, responseData: LoginData?) {
+        viewModelScope.launch {
+            authenticationRepository.enrolledOrNot(enrolledOrNotPayload)
+                .onCompletion {
+                }
+                .catch { exception ->
+                    exception.printStackTrace()
+                }
+                .collect { data ->
+                    _enrolledResponse.value = data.data
+                    if (_enrolledResponse.value?.get(0)?.result == "[{\"Status\":\"Enrolled Student\"}]"){
+                        getDiscussionTokenAuto(responseData?.get(0)?.userId.toString(),responseData)
+                    }else{
+                        _enrolledmsgAuto.value = true
+                    }
+                }
+
+        }
+    }
+
+    fun getEnrolledOrNot(enrolledOrNotPayload: EnrolledOrNotPayload, responseData: LoginData?) {
+        viewModelScope.launch {
+            authenticationRepository.enrolledOrNot(enrolledOrNotPayload)
+                .onCompletion {
+                }
+                .catch { exception ->
+                    exception.printStackTrace()
+                }
+                .collect { data ->
+                    _enrolledResponse.value = data.data
+                }
+            // The enrolment status arrives as a JSON string in the first item's result
+            if (_enrolledResponse.value?.get(0)?.result == "[{\"Status\":\"Enrolled Student\"}]"){
+                getDiscussionToken(responseData?.get(0)?.userId.toString(),responseData)
+            }else{
+                _enrolledmsg.value = true
+            }
+        }
+    }
+
+    fun getDiscussionTokenAuto(userId: String, responseData: LoginData?) {
+
+
+        try {
+            viewModelScope.launch (Dispatchers.IO){
+                discussionWebinarRepo
+                    .getDiscussionAuthToken(
+                        email = responseData?.get(0)?.EmailId.toString(),
+                        password = responseData?.get(0)?.Password.toString(),
+                        returnSecureToken = "false"
+                    )
+                    .onCompletion {
+                        Log.i("TAGGGTID", "getDiscussionToken: $userId")
+
+                    }
+                    .collect{
+                        dataStore.edit {
+                            it[discussionToken] = it[discussionToken].toString()
+                        }
+
+                        dataStore.edit {
+                            it[this@AuthViewModel.userId] = userId
+                        }
+
+                        dataStore.edit {
+                            it[discussionToken] = it[discussionToken].toString()
+                        }
+                        dataStore.edit {
+                            it[this@AuthViewModel.userId] = userId
+                        }
+
+                        dataStore.edit {
+                            it[loginDetId] =
+                                responseData?.get(0)?.EmailId.toString()
+                        }
+                    }
+
+
+            }
+
+        }catch (ex :IOException){
+            ex.printStackTrace()
+        }
+    }
+
+    fun changeEnrolledmsg() {
+        _enrolledmsg.value = null
+        _enrolledmsgAuto.value = null
+    }
+
+    fun closeProgress(close: Boolean) {
+        _loginOn.value = close
+    }
+
+    fun saveUsernamePass(usernames: String, passwords: String) {
+        viewModelScope.launch {
+            dataStore.edit {
+                it[loginUsernames] = usernames
+                it[loginPasswords] = passwords
+            }
+        }
+    }
+
+    fun forgotPassword(token: String, email: String) {
+        val forgotPassFlow = authenticationRepository.forgotPassword(
+            token = token,
+            email = email
+        )
+        viewModelScope.launch {
+            forgotPassFlow.collect {
+                _forgotPassData.value = it
+            }
+        }
+    }
+    val username = stringPreferencesKey("username")
+    val password = stringPreferencesKey("password")
+    val loginUsernames = stringPreferencesKey("loginUsername")
+    val loginPasswords = stringPreferencesKey("loginPassword")
+    val authToken = stringPreferencesKey("authToken")
+    val discussionToken = stringPreferencesKey("discussionToken")
+    val loginDetId = stringPreferencesKey("loginDetId")
+
+
+
+    private val _loginusername = MutableStateFlow<String?>(null)
+    private val _password = MutableStateFlow<String?>(null)
+    val loginUsername: StateFlow<String?> get() = _loginusername
+    val loginPassword: StateFlow<String?> get() = _password
+
+    val loginusernameFlow: Flow<String> = dataStore.data.map { preferences->
+        preferences[loginUsernames].toString()
+    }
+
+
+    val loginpasswordFlow: Flow<String> = dataStore.data.map { preferences->
+        preferences[loginPasswords].toString()
+    }
+
+
+    val usernameFlow: Flow<String> = dataStore.data.map { preferences->
+        preferences[username] ?: ""
+    }
+    val passwordFlow: Flow<String> = dataStore.data.map { preferences->
+        preferences[password] ?: ""
+    }
+    val authTokenFlow: Flow<String>  = dataStore.data.map { preferences->
+        preferences[authToken] ?: ""
+    }
+
+    val userId = stringPreferencesKey("userId")
+    val encrypteduserId = stringPreferencesKey("encrypteduserId")
+    val userIdFlow: Flow<String>  = dataStore.data.map { preferences->
+        preferences[encrypteduserId] ?: ""
+    }
+
+    val discussionTokenFlow: Flow<String>  = dataStore.data.map { preferences->
+        preferences[discussionToken] ?: ""
+    }
+
+    val combinedFlow = usernameFlow.combine(
+        passwordFlow
+    ) { username, password ->
+        username to password
+    }
+
+
+    val combinedloginFlow = loginusernameFlow.combine(
+        loginpasswordFlow
+    ) { loginusername, loginpassword ->
+        loginusername to loginpassword
+    }
+
+
+    val combinedTokenFlow = authTokenFlow.combine(
+        discussionTokenFlow
+    ) { authToken, discussionToken ->
+        authToken to discussionToken
+    }
+
+    fun getDiscussionToken(userId: String, responseData: LoginData?) {
+        try {
+            viewModelScope.launch(Dispatchers.IO){
+                discussionWebinarRepo
+                    .getDiscussionAuthToken(
+                        email = responseData?.get(0)?.EmailId.toString(),
+                        password = responseData?.get(0)?.Password.toString(),
+                        returnSecureToken = "false"
+                    )
+                    .onCompletion {
+                        Log.i("TAGGGTID", "getDiscussionToken: $userId")
+
+                    }
+                    .collect{
+                        dataStore.edit {
+                            it[discussionToken] = it[discussionToken].toString()
+                        }
+
+                        dataStore.edit {
+                            it[this@AuthViewModel.userId] = userId
+                        }
+
+                        dataStore.edit {
+                            it[loginDetId] = responseData?.get(0)?.EmailId.toString()
+                        }
+                        isLoggedIn2()
+                    }
+
+
+            }
+
+        }catch (ex :IOException){
+            ex.printStackTrace()
+        }
+    }
+
+
+
+
+    object EncryptHttpClient {
+
+        @Throws(IOException::class)
+        fun makeHttpRequest(url: URL): String {
+            var jsonResponse = ""
+            var urlConnection: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+            try {
+                urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection.requestMethod = "GET"
+                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                    inputStream = urlConnection.inputStream
+                    jsonResponse = readFromStream(inputStream)
+                } else {
+                    throw IOException("HTTP error code: ${urlConnection.responseCode}")
+                }
+            } finally {
+                urlConnection?.disconnect()
+                inputStream?.close()
+            }
+            return jsonResponse
+        }
+
+        @Throws(IOException::class)
+        private fun readFromStream(inputStream: InputStream?): String {
+            val stringBuilder = StringBuilder()
+            if (inputStream != null) {
+                val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+                var line: String?
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
+            }
+            return stringBuilder.toString()
+        }
+    }
+}

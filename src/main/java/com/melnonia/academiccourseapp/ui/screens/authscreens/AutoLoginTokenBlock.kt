@@ -1,0 +1,31 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
+import com.melnonia.academiccourseapp.nework.data.discussion.discustokenreq.DiscussionTokenReq
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+class AutoLoginTokenBlock(
+    private val userId: String,
+    private val viewModel: AuthViewModel,
+    private val responseData: LoginData?,
+) {
+    /**
+     * Same steps as DiscussionTokenBlock, but uses AutoLoginTokenCollector, so the auto-login
+     * flags change.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val url = URL("https://api.learning.example/Encript/GetEncriptValue/$userId/Encript")
+        val responseData1 = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
+
+        val discutokenreq = DiscussionTokenReq(responseData1, false)
+
+        viewModel.discussionWebinarRepo.getDiscussionToken(discutokenreq)
+            .collect(AutoLoginTokenCollector(responseData, viewModel))
+        viewModel._logindata.emit(responseData)
+        // Cancels the caller's scope once _logindata has been emitted.
+        scope.cancel()
+
+    }
+}

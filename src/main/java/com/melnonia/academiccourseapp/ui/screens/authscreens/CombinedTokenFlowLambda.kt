@@ -1,0 +1,9 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+// Pairs the latest values of two combined token flows.
+internal class CombinedTokenFlowLambda {
+    /**
+     * The first argument becomes the first element, so swapping arguments swaps the pair.
+     */
+    suspend operator fun invoke(s: String, network: String): Pair<String, String> = Pair(s, network)
+}

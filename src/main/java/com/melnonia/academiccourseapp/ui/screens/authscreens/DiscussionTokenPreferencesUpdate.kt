@@ -1,0 +1,26 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.discussion.discussiontoken.DiscussionTokener
+
+/**
+ * Writes two keys into the given preferences, replacing any values already stored under them.
+ */
+internal class DiscussionTokenPreferencesUpdate(
+    private val model: AuthViewModel,
+    private val response: String,
+    private val result: NetworkResult<DiscussionTokener>
+) {
+    // Stores the encrypted user id and the discussion token in the preferences.
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        preferences[model.encrypteduserId] = response
+        val discussionToken: Preferences.Key<String> = model.discussionToken
+        val token = result.data?.data?.token
+        // A missing token is stored as the text "null", because toString on a null value returns
+        // that.
+        preferences[discussionToken] = token.toString()
+    }
+}

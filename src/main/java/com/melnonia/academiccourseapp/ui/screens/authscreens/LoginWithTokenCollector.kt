@@ -1,0 +1,44 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+import androidx.datastore.preferences.core.edit
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
+import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.EnrolledOrNotPayload
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoginWithTokenCollector(
+    private val model: AuthViewModel
+) : FlowCollector<NetworkResult<LoginData>> {
+
+    override suspend fun emit(value: NetworkResult<LoginData>) {
+        val data = value.data
+        model._logindata.emit(data)
+        // Ids are stored before the validity check, so they are saved even for an invalid login.
+        model.dataStore.edit { preferences ->
+            val stringId = preferences[model.loginDetId]
+            if (stringId == null) data?.get(0)?.loginDetId.toString()
+            // Always overwritten, and null data is stored as the text "null".
+            preferences[model.loginDetId] = data?.get(0)?.loginDetId.toString()
+
+            val userId = preferences[model.userId]
+            if (userId == null) data?.get(0)?.userId.toString()
+            preferences[model.userId] = data?.get(0)?.userId.toString()
+        }
+
+        val loginDetId = data?.get(0)?.loginDetId
+
+        // A zero loginDetId together with a zero userId marks the login invalid. Null data goes to
+        // the enrolment check instead.
+        if (data != null && loginDetId != null && loginDetId.toInt() == 0 && data[0].userId.toInt() == 0) {
+            model._loginInvalid.value = true
+        } else {
+
+            // The payload is built by string concatenation. For example, userId 42 gives
+            // {"UserId":42}, and null data gives {"UserId":null}.
+            model.getEnrolledOrNot(
+                enrolledPayload = EnrolledOrNotPayload("{\"UserId\":" + data?.get(0)?.userId.toString() + "}"),
+                data
+            )
+        }
+    }
+}

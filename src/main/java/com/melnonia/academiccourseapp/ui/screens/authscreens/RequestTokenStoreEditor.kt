@@ -1,0 +1,17 @@
+package com.melnonia.academiccourseapp.ui.screens.authscreens
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+import com.melnonia.academiccourseapp.nework.data.authentication.token.GetToken
+
+class RequestTokenStoreEditor (
+    private val viewModel: AuthViewModel,
+    private val responseData: GetToken?
+){
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        val currentBearer = preferences[viewModel.authToken]
+        if (currentBearer == null) "Bearer ${responseData?.token}"
+        // Always overwrites authToken, so a token abc is stored as "Bearer abc".
+        preferences[viewModel.authToken] = "Bearer ${responseData?.token}"
+    }
+}

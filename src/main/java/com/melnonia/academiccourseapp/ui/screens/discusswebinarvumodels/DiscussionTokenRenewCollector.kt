@@ -1,0 +1,27 @@
+package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
+
+import androidx.datastore.preferences.core.edit
+import com.melnonia.academiccourseapp.nework.data.discussion.discustokenreq.DiscussionTokenReq
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+private class DiscussionTokenRenewCollector(
+    private val vm: DiscussionWebinarViewModel,
+    private val scope: CoroutineScope,
+) : kotlinx.coroutines.flow.FlowCollector<String> {
+    override suspend fun emit(id: String) {
+        val token = vm.splashRepo.getDiscussionToken(DiscussionTokenReq(id, false))
+        // Each result is emitted and then saved. A missing token is stored as the text "null", and
+        // the fetched flag is reset.
+        token.collect { result ->
+            vm._discussionTokener.emit(result.data)
+            vm.dataStore.edit { preferences ->
+                preferences[vm.discussionToken_2] = result.data?.data?.token.toString()
+                vm._isDiscussionTokenFetched.value = false
+            }
+        }
+        // This runs only after the token flow completes, and cancelling the scope stops collection
+        // of any further ids.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,779 @@
+package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melnonia.academiccourseapp.db.AppDataBase
+import com.melnonia.academiccourseapp.nework.data.authentication.logout.LogoutReq
+import com.melnonia.academiccourseapp.nework.data.authentication.logout.LogoutRes
+import com.melnonia.academiccourseapp.nework.data.discussion.discussioncategory.DiscussionCategory
+import com.melnonia.academiccourseapp.nework.data.discussion.discussioncategory.DiscussionData
+import com.melnonia.academiccourseapp.nework.data.discussion.discussiontoken.DiscussionTokener
+import com.melnonia.academiccourseapp.nework.data.discussion.discustokenreq.DiscussionTokenReq
+import com.melnonia.academiccourseapp.nework.data.discussion.getdiscussion.DiscussionChats
+import com.melnonia.academiccourseapp.nework.data.discussion.likes.lik.Liked
+import com.melnonia.academiccourseapp.nework.data.discussion.postandreply.PostAndReply
+import com.melnonia.academiccourseapp.nework.data.discussion.postsreplies.PostsReplies
+import com.melnonia.academiccourseapp.nework.data.discussion.selecteddiscussion.SelectedDiscussion
+import com.melnonia.academiccourseapp.nework.data.discussion.submitdiscussion.SubmitDiscussion
+import com.melnonia.academiccourseapp.nework.data.discussion.submitpost.SubmitPostResponse
+import com.melnonia.academiccourseapp.nework.data.webinar.Webinar
+import com.melnonia.academiccourseapp.repository.DiscussionWebinarRepo
+import com.melnonia.academiccourseapp.repository.ProfileRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import kotlin.Pair
+
+@HiltViewModel
+class DiscussionWebinarViewModel @Inject constructor(
+    var dataStore: DataStore<Preferences>,
+    private val splashRepository: DiscussionWebinarRepo,
+    private val appDataBase: AppDataBase,
+    private val profileRepo: ProfileRepo,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val splashRepo: DiscussionWebinarRepo = splashRepository
+    private val _webinar = MutableStateFlow(Webinar())
+    /**
+     * Starts as an empty, unsuccessful category so observers never see null.
+     */
+    private val _discussionCategory = MutableStateFlow(DiscussionCategory(discussionData = emptyList<DiscussionData>(), status = "", success = false))
+    private val _discussions = MutableStateFlow<DiscussionChats?>(null)
+    private val _discussionlistfrComntCount = MutableStateFlow<DiscussionChats?>(null)
+    private val _discussionsToken = MutableStateFlow("")
+    private val _userIdToken = MutableStateFlow("")
+
+    private val _discussTopicCmntCount = MutableStateFlow(0)
+    private val _discussTopicCatId = MutableStateFlow("")
+    private val _discussId = MutableStateFlow("")
+
+    private val _userDiscussions = MutableStateFlow<DiscussionChats?>(null)
+    private val _submitPost = MutableStateFlow<SubmitPostResponse?>(null)
+
+    private val _discussionNext = MutableStateFlow<Boolean>(false)
+    /**
+     * Tri-state flag: true while a discussion loads, false once its posts arrive, null after a
+     * reset.
+     */
+    private val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
+    private val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
+
+    val discussionTokens: Preferences.Key<String> = PreferencesKeys.stringKey("discussionToken")
+
+    val userId: Preferences.Key<String> = PreferencesKeys.stringKey("userId")
+
+    private val _discussionSubmitted = MutableStateFlow(false)
+
+    /**
+     * This is the same preferences entry as discussionTokens, because both use the name
+     * "discussionToken".
+     */
+    val discussionToken: Preferences.Key<String> = PreferencesKeys.stringKey("discussionToken")
+
+    private val _postAndReply = MutableStateFlow<PostAndReply?>(null)
+
+    private val _logoutData = MutableStateFlow<LogoutRes?>(null)
+    private val _logoutDataStarted = MutableStateFlow(false)
+    private val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
+
+    private val _nowclose = MutableStateFlow(false)
+
+    val loginDetId: Preferences.Key<String> = PreferencesKeys.stringKey("loginDetId")
+
+    /**
+     * null until a token response arrives, then true on success. Nothing in this class sets it to
+     * false.
+     */
+    private val _isDiscussionTokenFetched = MutableStateFlow<Boolean?>(null)
+
+    private val _submitDiscussion = MutableStateFlow<SubmitDiscussion?>(null)
+    private val _submitDiscussionResponse = MutableStateFlow<Boolean?>(null)
+
+    private val _discussionTokener = MutableStateFlow<DiscussionTokener?>(null)
+
+    private val _likeResponseDiscussion = MutableStateFlow<Liked?>(null)
+    private val _likeRespTruFal = MutableStateFlow<Boolean?>(null)
+    private val _likeResponsePosts = MutableStateFlow<Liked?>(null)
+
+    private val _postLikes = MutableStateFlow<likeCountCl?>(null)
+
+    private val _comeFromStartDiscussion = MutableStateFlow<Boolean?>(null)
+
+    private val _replyPost = MutableStateFlow<PostsReplies?>(null)
+
+    private val _discussionboardlikecount = MutableStateFlow<Int?>(null)
+
+
+    val authToken: Preferences.Key<String> = PreferencesKeys.stringKey("authToken")
+
+
+    val webinar: StateFlow<Webinar> get() = _webinar
+
+    val discussionCategory: MutableStateFlow<DiscussionCategory> get() = _discussionCategory
+
+    val discussions: StateFlow<DiscussionChats?> get() = _discussions
+
+    val discussionslistfrCmntCount: StateFlow<DiscussionChats?> get() = _discussionlistfrComntCount
+
+    val discussionsToken: StateFlow<String> get() = _discussionsToken
+
+    val userIdToken: StateFlow<String> get() = _userIdToken
+
+    val discussTopicCmntCount: StateFlow<Int> get() = _discussTopicCmntCount
+
+    val discussTopicCatId: StateFlow<String> get() = _discussTopicCatId
+
+    val discussId: StateFlow<String> get() = _discussId
+
+    val userDiscussions: StateFlow<DiscussionChats?> get() = _userDiscussions
+
+    val submitPost: StateFlow<SubmitPostResponse?> get() = _submitPost
+
+    val discussionNextLoa: StateFlow<Boolean> get() = _discussionNext
+
+    val selectedDiscussionNextLoa: StateFlow<Boolean?> get() = _selectedDiscussionLoa
+
+    val selectedDiscussion: StateFlow<SelectedDiscussion?> get() = _selectedDiscussion
+
+    val discussionSubmitted: StateFlow<Boolean> get() = _discussionSubmitted
+
+    val postAndReply: StateFlow<PostAndReply?> get() = _postAndReply
+
+    val logooutData: StateFlow<LogoutRes?> get() = _logoutData
+    val logooutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
+
+    val logooutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSucces
+
+    val nowclose: StateFlow<Boolean> get() = _nowclose
+
+    val isDiscussionTokenFetched: StateFlow<Boolean?> get() = _isDiscussionTokenFetched
+
+    val submitDiscussion: StateFlow<SubmitDiscussion?> get() = _submitDiscussion
+    val submitDiscussionResponse: StateFlow<Boolean?> get() = _submitDiscussionResponse
+
+    val discussionTokener: StateFlow<DiscussionTokener?> get() = _discussionTokener
+
+    val likeResponseDiscussion: StateFlow<Liked?> get() = _likeResponseDiscussion
+
+    val likeRespTruFal: StateFlow<Boolean?> get() = _likeRespTruFal
+
+    val likeResponseposts: StateFlow<Liked?> get() = _likeResponsePosts
+
+    val postLikes: StateFlow<likeCountCl?> get() = _postLikes
+
+    val comeFromStartDiscussion: StateFlow<Boolean?> get() = _comeFromStartDiscussion
+
+    val replyPosts: StateFlow<PostsReplies?> get() = _replyPost
+
+    val discussionboardlikecount: StateFlow<Int?> get() = _discussionboardlikecount
+
+
+
+    fun changeLikeResponse(){
+
+        _likeRespTruFal.value = null
+    }
+
+       fun changeCatIdDiscussId(discussionId : String , catid :String){
+           _discussId.value = discussionId
+           _discussTopicCatId.value = catid
+       }
+
+    fun comeFromStartDiscussion(){
+        _comeFromStartDiscussion.value = true
+    }
+    fun changeComeFrmStartDiscussion(){
+        _comeFromStartDiscussion.value = false
+    }
+
+    fun getDiscusTokenRenew(){
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // Renew the discussion token whenever the stored encrypted user id changes
+            encryptedUserId.collect { encyptedUserid ->
+                launch {
+                    // Each emitted user id starts its own inner coroutine, so a slow token request
+                    // does not hold up the outer collector.
+                    splashRepository.getDiscussionToken(DiscussionTokenReq(encyptedUserid, false)).collect({ result ->
+                        result.data?.let { tokener ->
+                            dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Clears the loading flag and posts but keeps the selected discussion.
+     * changeSelectedDiscussionPostsNull clears all three.
+     */
+    fun changeSelectedDiscussionToNull(){
+        _selectedDiscussionLoa.value = null
+        _postAndReply.value =null
+    }
+
+    fun changeSelectedDiscussionPostsNull(){
+
+        _selectedDiscussionLoa.value = null
+        _selectedDiscussion.value =null
+        _postAndReply.value =null
+    }
+
+    fun setToken(){
+
+        viewModelScope.launch {
+            combinedDisTokenUserId.collect { collectedValue ->
+                _discussionsToken.value = collectedValue.first
+                _userIdToken.value = collectedValue.second
+
+            }
+        }
+    }
+
+    fun getWebinar() {
+        viewModelScope.launch(Dispatchers.IO) {
+          splashRepository.getWebinar()
+                .onCompletion {
+                }
+                .catch {
+                }
+                .collect ({ result ->
+                    result.data?.let { webinar -> _webinar.value = webinar }
+                })
+
+
+
+        }
+    }
+    fun getCategory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            splashRepository.getCategory()
+                .onCompletion {
+                }
+                .catch {
+                }
+                .collect ({ result ->
+                    result.data?.let { category -> _discussionCategory.value = category }
+
+
+                })
+
+
+        }
+    }
+
+    fun getUserDiscussion(token : String ,uid : String,sort: String , filter : String? ,catid : String){
+        viewModelScope.launch {
+            splashRepository.getUserDiscussion(token, uid, sort, filter, catid)
+                .onCompletion {
+
+                }
+                .catch {
+                }
+                .collect ({ result ->
+                    _userDiscussions.value = result.data
+                })
+
+        }
+    }
+
+    fun getDiscussion(token : String ,sort: String , filter : String? ,page : String,catid : String) {
+
+        // Set before the launch, so the loading flag is already true when this call returns.
+        _discussionNext.value = true
+        viewModelScope.launch {
+          splashRepo.getDiscussion(token, sort, filter, page, catid)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    val courses = result.data ?: return@collect
+                    // Later pages are appended to the list already loaded
+                    if(page.toInt() > 1){
+                        viewModelScope.launch {
+                            val new = _discussions.value
+
+                            discussions.value?.discussionChatList?.let { chatList ->
+                                courses.discussionChatList?.let { newChats ->
+                                    new?.discussionChatList =
+                                        chatList + newChats
+                                }
+                            }
+                            _discussions.value = new
+
+                        }
+                    }else{
+                        _discussions.value = courses
+                    }
+
+                    // After every page, the id of that page's first chat is used to refresh the
+                    // comment count. The token comes from the discussionsToken state, not from the
+                    // token argument.
+                    courses.discussionChatList?.firstOrNull()?.let { firstChat ->
+                        getDiscussionlistcommentCount(discussionsToken.value, sort, filter, page, catid, firstChat.id.toString())
+                    }
+
+                })
+
+
+            // collect suspends until the repository flow completes, so this runs only after the
+            // whole request. The empty catch swallows upstream errors and lets the flow finish
+            // normally, so the loading flag is also cleared when the request fails.
+            _discussionNext.value = false
+
+        }
+
+    }
+
+
+
+
+    fun clearDataStore() {
+
+        // These key names must match the ones used when the values were stored; otherwise remove
+        // does nothing.
+        val authTokenKey = PreferencesKeys.stringKey("authToken")
+        val discussionTokenKey = PreferencesKeys.stringKey("discussionToken")
+        val loginUsernames = PreferencesKeys.stringKey("loginUsername")
+        val loginPasswords = PreferencesKeys.stringKey("loginPassword")
+
+        viewModelScope.launch {
+            // Clear the room database
+            appDataBase.clearAllTables()
+
+            // Clear the data store
+            dataStore.edit {
+                it.remove(loginPasswords)
+                it.remove(loginUsernames)
+                it.remove(authTokenKey)
+                it.remove(discussionTokenKey)
+
+
+            }
+            // Set only after the tables and the stored credentials are both cleared, so observers
+            // can close knowing both steps are done.
+            _nowclose.value = true
+
+        }
+    }
+
+    /**
+     * Resets logout state to null or false so the next logout reports fresh results.
+     */
+    fun changeLogoutSuccess(){
+        _logoutDataSucces.value = null
+        _logoutData.value = null
+        _nowclose.value = false
+    }
+
+    fun logoutStarted() {
+        _logoutDataStarted.value = false
+    }
+
+    fun logout(){
+        _logoutDataStarted.value = true
+        viewModelScope.launch {
+
+
+            // Read the stored user id once from the DataStore
+            val user = dataStore.data.map { preferences ->
+                preferences[encrypteduserId] ?: ""
+            }.first()
+
+
+            // The stored encrypted user id is sent as an Int count. An absent key reads as "", and
+            // toInt fails on that.
+            profileRepo.logout(LogoutReq(auth = "LOGOUT", count = user.toInt()))
+                .onCompletion {
+
+                }
+                .catch {
+                }
+                .collect { result ->
+                    _logoutData.value = result.data
+                    // Only an explicit success sets the flag. Any other response leaves it at its
+                    // previous value, so changeLogoutSuccess must reset it before the next
+                    // attempt.
+                    if (_logoutData.value?.success == true) {
+                        _logoutDataSucces.value = true
+                    }
+                }
+        }
+    }
+
+
+     fun getDiscussionlistcommentCount(token : String ,sort: String , filter : String? ,page : String,catid : String,discusId : String) {
+
+         viewModelScope.launch {
+             splashRepo.getDiscussion(token, sort, filter, page, catid)
+                 .onCompletion {
+
+                 }
+                 .catch {
+
+                 }
+                 .collect ( { result ->
+                     val courses = result.data ?: return@collect
+                     _discussionlistfrComntCount.value = courses
+
+                     // discusId must parse as an Int. If no chat on the fetched page has that id,
+                     // the previous count is kept.
+                     courses.discussionChatList.forEachIndexed { index , it ->
+                         if(it.id == discusId.toInt()){
+                             _discussTopicCmntCount.value = it.comment_count
+                         }
+                     }
+                 })
+
+
+
+         }
+     }
+
+    fun getSelectedDiscussion(token : String , discussionId : String) {
+
+        _selectedDiscussionLoa.value = true
+        // Refreshes the comment count from page 1, sorted "latest", using the category and
+        // discussion ids stored by changeCatIdDiscussId. These can differ from the discussionId
+        // argument.
+        getDiscussionlistcommentCount(token,"latest","","1",discussTopicCatId.value.toString(),discussId.value)
+        viewModelScope.launch {
+           splashRepo.getSelectedDiscussion(token, discussionId)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    _selectedDiscussion.value = result.data
+
+                })
+
+        }
+    }
+
+    fun getPostAndReply(token : String , discussionId : String) {
+
+        viewModelScope.launch {
+          splashRepo.getPostAndReply(token, discussionId)
+                .onCompletion {
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    _postAndReply.value = result.data
+                    // The loading flag set by getSelectedDiscussion is cleared here, once posts
+                    // and replies arrive, not when the discussion itself loads.
+                    _selectedDiscussionLoa.value = false
+
+                })
+
+        }
+    }
+
+
+    fun submitPost(token : String? , discussionId : String,authorId : String?,content : String , enablefacultystatus : String ,image : String?) {
+
+        viewModelScope.launch {
+          splashRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    _submitPost.value = result.data
+                })
+
+        }
+    }
+
+
+
+    fun submitDiscussion(token : String? , categoryId : String,title : String?,description : String , authorId : String ,image : String?) {
+
+        _discussionSubmitted.value = true
+        viewModelScope.launch {
+
+           splashRepo.submitDiscussion(token, categoryId, title, description, authorId, image)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    _submitDiscussion.value = result.data
+                    _submitDiscussionResponse.value = true
+                    // After a submit, page 1 sorted "latest" is reloaded for the category, which
+                    // replaces any appended pages.
+                    getDiscussion(discussionsToken.value,"latest","","1",categoryId)
+                })
+
+        }
+    }
+
+    fun changeSubmitdiscussionResponse(){
+        _submitDiscussionResponse.value = null
+    }
+
+    fun LikeContent(token : String? , type : String,id : String,author_id : String, count : String, parent_id : String, index : Int = 0 ,postId: Int = 0) {
+
+        viewModelScope.launch {
+            splashRepo.like(token, type, id, author_id, count, parent_id)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collectLatest ( { result ->
+                    val like = result.data ?: return@collectLatest
+                    // type is matched against "topic", "post" and "reply". Any other value only
+                    // raises the completion flag below.
+                    if(type == "topic"){
+                        _likeResponseDiscussion.value = like
+                    }else if (type == "post") {
+                        _likeResponsePosts.value = like
+
+                        // Create a new list based on the existing one
+                        val newPostsList = _postAndReply.value?.postsList?.map { postsList ->
+                            if (postsList.id == postId) {
+                                // Update the isLike property of the specific item
+                                postsList.copy(isLike = like.data.status)
+                            } else {
+                                // For other items, return the item as is
+                                postsList
+                            }
+                        }
+
+                        // Update the value of _postAndReply
+                        if (newPostsList != null) {
+                            _postAndReply.value = _postAndReply.value?.copy(postsList = newPostsList)
+                        }
+
+
+
+                    }else if(type == "reply"){
+                        val replies = replyPosts.value
+
+                        if (replies != null) {
+                            // Same copy-and-replace as for posts, applied to the reply list.
+                            // Nothing changes when no replies have been loaded.
+                            val newPostsList = replies.postsList.map { postsList ->
+                                if (postsList.id == postId) {
+                                    // Update the isLike property of the specific item
+                                    postsList.copy(isLike = like.data.status)
+                                } else {
+                                    // For other items, return the item as is
+                                    postsList
+                                }
+                            }
+                            _replyPost.value = _replyPost.value?.copy(postsList = newPostsList)
+                        }
+                    }
+                    // This is raised after each successful like response, whatever the type.
+                    // changeLikeResponse resets it to null so the next like can be observed.
+                    _likeRespTruFal.value = true
+
+                })
+
+        }
+    }
+
+    fun submitPostReply(token : String? , postId : String,authorId : String,content : String , parentReplyId : String ,discussionId:String,image : String) {
+
+        viewModelScope.launch {
+           splashRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
+                .onCompletion {
+
+
+                }
+                .catch {
+
+                }
+                .collect ( { result ->
+                    _replyPost.value = result.data
+                })
+
+        }
+    }
+
+    fun getDiscussionToken(sort: String , filter : String? ,page : String,catid : String) {
+        try {
+            viewModelScope.launch(Dispatchers.IO) {
+                val token =  dataStore.data.map {
+                        preferences -> preferences[authToken] ?: ""
+                }.first()
+             splashRepository.getDiscussionToken(DiscussionTokenReq(token, false)).collect ( { result ->
+                        val tokener = result.data ?: return@collect
+                        dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
+                        // The fresh token from the response is passed directly, because
+                        // discussionsToken only updates later through setToken.
+                        getDiscussion(tokener.discussion_token, sort, filter, page, catid)
+                 // The success check reads the value just stored, so a failed response leaves the
+                 // fetched flag untouched.
+                 _discussionTokener.value = tokener
+                 if(_discussionTokener.value?.success == true){
+                     _isDiscussionTokenFetched.value = true
+                 }
+                        // This collector stays active for the lifetime of the ViewModel. Any later
+                        // change to the stored discussion token or login id sets the fetched flag
+                        // to true again, even without a successful response.
+                        viewModelScope.launch {
+                            combinedDisTokenUserId.collect {
+                                _isDiscussionTokenFetched.value = true
+
+                            }
+                        }
+
+
+                    })
+
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun getDiscussionToken() {
+        try {
+            viewModelScope.launch(Dispatchers.IO) {
+                val token =  dataStore.data.map {
+                        preferences -> preferences[authToken] ?: ""
+                }.first()
+                splashRepository.getDiscussionToken(DiscussionTokenReq(token, false)).collect ( { result ->
+                    val tokener = result.data ?: return@collect
+                    dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
+
+                    _discussionTokener.value = tokener
+                    if(_discussionTokener.value?.success == true){
+                        _isDiscussionTokenFetched.value = true
+                    }
+
+                })
+
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    val authTokenFlow: Flow<String> = dataStore.data
+        .map { preferences ->
+            preferences[authToken] ?: ""
+        }
+
+
+
+
+    val discussionTokenFlow: Flow<String> = dataStore.data
+        .map { preferences ->
+            preferences[discussionToken] ?: ""
+        }
+
+    val userIdFlow: Flow<String> = dataStore.data
+        .map { preferences ->
+            preferences[loginDetId] ?: ""
+        }
+
+    val encrypteduserId: Preferences.Key<String> = PreferencesKeys.stringKey("encrypteduserId")
+
+    val encryptedUserId: Flow<String> = dataStore.data
+        .map { preferences ->
+            preferences[encrypteduserId] ?: ""
+        }
+
+    /**
+     * This must stay below discussionTokenFlow and userIdFlow. Property initializers run top to
+     * bottom, and combine is called on discussionTokenFlow right away. The combined flow first
+     * emits once both sources have emitted, then again on each change to either; a missing key
+     * shows up as "".
+     */
+    val combinedDisTokenUserId: Flow<Pair<String, String>> =
+        discussionTokenFlow.combine(userIdFlow) { disToken, userId ->
+            Pair(disToken, userId)
+        }
+
+    object EncryptHttpClient {
+
+        @Throws(IOException::class)
+        fun makeHttpRequest(url: URL): String {
+            var jsonResponse = ""
+            var urlConnection: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+
+            try {
+                urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection.requestMethod = "GET"
+                // Only HTTP 200 reads a body. Any other status becomes an IOException carrying the
+                // code.
+                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                    inputStream = urlConnection.inputStream
+                    jsonResponse = readFromStream(inputStream)
+                } else {
+                    throw IOException("HTTP error code: ${urlConnection.responseCode}")
+                }
+            } finally {
+                // Both calls are null-safe because openConnection or responseCode may throw before
+                // the connection or stream is assigned.
+                urlConnection?.disconnect()
+                inputStream?.close()
+            }
+
+            return jsonResponse
+        }
+
+        @Throws(IOException::class)
+        private fun readFromStream(inputStream: InputStream?): String {
+            val output = StringBuilder()
+            inputStream?.let {
+                val reader = BufferedReader(InputStreamReader(it))
+                // readLine drops line terminators, so lines are joined with no separator; for
+                // example "a\nb" becomes "ab". A null stream gives "".
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    output.append(line)
+                    line = reader.readLine()
+                }
+            }
+            return output.toString()
+        }
+    }
+}

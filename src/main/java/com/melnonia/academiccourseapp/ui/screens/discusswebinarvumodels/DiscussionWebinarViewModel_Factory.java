@@ -1,0 +1,68 @@
+package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.melnonia.academiccourseapp.db.AppDataBase;
+import com.melnonia.academiccourseapp.repository.DiscussionWebinarRepo;
+import com.melnonia.academiccourseapp.repository.ProfileRepo;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DiscussionWebinarViewModel from five providers. Every get() call fetches each
+ * dependency again and constructs a new view model.
+ */
+public final class DiscussionWebinarViewModel_Factory implements Factory<DiscussionWebinarViewModel> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  /**
+   * Holds the DiscussionWebinarRepo provider under the name splashRepositoryProvider. The type,
+   * not the name, decides what is injected here.
+   */
+  private final Provider<DiscussionWebinarRepo> splashRepositoryProvider;
+
+  private final Provider<AppDataBase> appDataBaseProvider;
+
+  private final Provider<ProfileRepo> profileRepoProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public DiscussionWebinarViewModel_Factory(Provider<DataStore<Preferences>> dataStoreProvider,
+      Provider<DiscussionWebinarRepo> splashRepositoryProvider,
+      Provider<AppDataBase> appDataBaseProvider, Provider<ProfileRepo> profileRepoProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+    this.splashRepositoryProvider = splashRepositoryProvider;
+    this.appDataBaseProvider = appDataBaseProvider;
+    this.profileRepoProvider = profileRepoProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public DiscussionWebinarViewModel get() {
+    // Order is data store, repo, database, profile repo, saved state handle, matching the
+    // constructor. All five types differ, so any mismatch fails to compile.
+    return newInstance(dataStoreProvider.get(), splashRepositoryProvider.get(), appDataBaseProvider.get(), profileRepoProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static DiscussionWebinarViewModel_Factory create(
+      Provider<DataStore<Preferences>> dataStoreProvider,
+      Provider<DiscussionWebinarRepo> splashRepositoryProvider,
+      Provider<AppDataBase> appDataBaseProvider, Provider<ProfileRepo> profileRepoProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new DiscussionWebinarViewModel_Factory(dataStoreProvider, splashRepositoryProvider, appDataBaseProvider, profileRepoProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Static, so it can be called without providers when the dependencies are already in hand.
+   */
+  public static DiscussionWebinarViewModel newInstance(DataStore<Preferences> dataStore,
+      DiscussionWebinarRepo splashRepository, AppDataBase appDataBase,
+      ProfileRepo profileRepo, SavedStateHandle savedStateHandle) {
+    return new DiscussionWebinarViewModel(dataStore, splashRepository, appDataBase, profileRepo, savedStateHandle);
+  }
+}

@@ -1,0 +1,23 @@
+package com.melnonia.academiccourseapp.ui.screens.explorecourse.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
+
+// Shared composable lambdas used by ExploreCourseDetailScreen.
+@Suppress("ClassName")
+object `ComposableSingletons$ExploreCourseDetailScreenKt` {
+  /**
+   * One shared instance; the Loading state argument is ignored and the shimmer always shows.
+   */
+  internal val lambda_1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+    ExploreCourseDetailShimmerItem()
+  }
+  /**
+   * Row-scoped Start now label.
+   */
+  internal val lambda_2: @Composable RowScope.() -> Unit = {
+    ExploreCourseDetailStartNowText()
+  }
+}

@@ -1,0 +1,8 @@
+package com.melnonia.academiccourseapp.ui.screens.explorecourse.view
+
+/**
+ * Gives every item the same null content type, so all items share one type.
+ */
+object NullContentType : (Any?) -> Nothing? {
+    override fun invoke(item: Any?) = null
+}

@@ -1,0 +1,17 @@
+package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
+
+import com.melnonia.academiccourseapp.db.entity.CourseModuleEntity
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The catch handler. It emits no fallback value, so the flow completes once the error is caught.
+ */
+private class CourseModulesCatch :
+    suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>, Throwable) -> Unit {
+    override suspend fun invoke(
+        p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,
+        p2: Throwable
+    ) {
+    }
+}

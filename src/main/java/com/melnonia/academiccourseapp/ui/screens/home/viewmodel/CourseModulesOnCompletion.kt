@@ -1,0 +1,19 @@
+package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
+
+import com.melnonia.academiccourseapp.db.entity.CourseModuleEntity
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The onCompletion handler. It does the same thing whether the flow ends normally or with an
+ * error.
+ */
+private class CourseModulesOnCompletion :
+    suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>, Throwable?) -> Unit {
+    override suspend fun invoke(
+        p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,
+        p2: Throwable?
+    ) {
+
+    }
+}

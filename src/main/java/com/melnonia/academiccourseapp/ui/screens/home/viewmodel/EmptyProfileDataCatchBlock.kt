@@ -1,0 +1,13 @@
+package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
+
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.profiledata.ProfileData
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmptyProfileDataCatchBlock() {
+    /**
+     * Emits nothing for the error and does not rethrow it, so the collector receives no value.
+     */
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<ProfileData>>, e: Throwable) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.melnonia.academiccourseapp.ui.screens.mainscreen.view
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.melnonia.academiccourseapp.ui.nads.ForgotPasswordSndScreen
+
+/**
+ * Navigation destination content; the NavBackStackEntry argument is ignored because the screen
+ * takes no arguments.
+ */
+internal val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ForgotPasswordSndScreen()
+}

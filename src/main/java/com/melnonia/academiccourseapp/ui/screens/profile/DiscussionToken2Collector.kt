@@ -1,0 +1,21 @@
+package com.melnonia.academiccourseapp.ui.screens.profile
+
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Discussion token Collector.
+ */
+class DiscussionToken2Collector(
+    private val collector: FlowCollector<String>,
+    private val viewModel: ProfileViewModel,
+) : FlowCollector<Preferences> {
+  /**
+   * Reads discussionToken_2 from each snapshot; a missing key emits an empty string rather than
+   * null.
+   */
+  override suspend fun emit(value: Preferences) {
+    collector.emit(value[viewModel.discussionToken_2].orEmpty())
+  }
+}

@@ -1,0 +1,13 @@
+package com.melnonia.academiccourseapp.ui.screens.profile
+
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.authentication.logout.LogoutRes
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// TODO- This handles the completion of API (success, error()).
+internal suspend fun logoutCompletionHandler(
+    collector: FlowCollector<NetworkResult<LogoutRes>>,
+    e: Throwable?
+) {
+}

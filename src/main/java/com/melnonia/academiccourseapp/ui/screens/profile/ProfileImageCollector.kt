@@ -1,0 +1,38 @@
+package com.melnonia.academiccourseapp.ui.screens.profile
+
+import androidx.datastore.preferences.core.edit
+
+import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.profiledata.useridnewlms.UserIds
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+
+class ProfileImageCollector(
+    private val viewModel: ProfileViewModel,
+    private val authToken: String
+) : FlowCollector<NetworkResult<UserIds>> {
+    override suspend fun emit(value: NetworkResult<UserIds>) {
+        // User ids are published before the DataStore write and the image request run.
+        viewModel._userIds.value = value.data
+        // When data or uid is null, the template yields the text "null", which is stored and sent.
+        viewModel.getDataStore().edit { preferences ->
+            preferences[viewModel.getNewLmsUserId()] ?: "${value.data?.data?.uid}"
+            // The stored user id is always overwritten with the latest one.
+            preferences[viewModel.getNewLmsUserId()] = "${value.data?.data?.uid}"
+        }
+        // Runs only after edit has finished writing.
+        viewModel.profileRepo.getProfileImageData(auth = "Bearer $authToken", userid = "${value.data?.data?.uid}")
+            .onCompletion {
+
+            }
+            // TODO- Catch block for error handling of API.
+            .catch {
+
+            }
+            .collect {
+                viewModel._profileImage.value = it.data
+            }
+    }
+}

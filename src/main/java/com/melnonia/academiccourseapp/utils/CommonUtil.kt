@@ -1,0 +1,10 @@
+package com.melnonia.academiccourseapp.utils
+
+object CommonUtil {
+    /**
+     * Null, empty or whitespace-only strings become "-", so a displayed field never shows blank.
+     */
+    fun String?.isValidContent(): String {
+        return if (this.isNullOrBlank()) "-" else this
+    }
+}

@@ -116,7 +116,7 @@ object AppModule {
             .build()
         val retrofit =
             Retrofit.Builder()
-                .baseUrl("https://mobile-backend.example/")
+                .baseUrl(NetworkUtils.serverUrl("https://mobile-backend.example/"))
                 .addConverterFactory(GsonConverterFactory.create(NetworkUtils.gson))
                 .client(okHttpClient)
                 .build()
@@ -152,7 +152,7 @@ object AppModule {
             .addInterceptor(httpLoggingInterceptor)
             .build()
         val apiBuilder = Retrofit.Builder()
-            .baseUrl("https://mobile-backend.example/")
+            .baseUrl(NetworkUtils.serverUrl("https://mobile-backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(NetworkUtils.gson))
             .client(okHttpClient)
             .build().create(TokenApi::class.java)

@@ -28,9 +28,12 @@ import com.melnonia.academiccourseapp.repository.helper.TokenDefaultRepository
 import com.melnonia.academiccourseapp.repository.helper.UserAuthenticationDefaultRepo
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ReposModule {
 
     @Singleton

@@ -15,13 +15,13 @@ interface CourseModuleDao {
      * re-inserting the same modules adds rows.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: List<CourseModuleEntity?>?)
+    fun insert(entity: List<CourseModuleEntity>)
 
     @Query("select * from course_module_list ORDER BY id ASC")
-    fun getAllList(): LiveData<List<CourseModuleEntity?>?>?
+    fun getAllList(): LiveData<List<CourseModuleEntity>>
 
     @Query("select * from course_module_list ORDER BY id ASC")
-    fun getModuleList(): Flow<List<CourseModuleEntity?>?>?
+    fun getModuleList(): Flow<List<CourseModuleEntity>>
 
     @Query("DELETE FROM course_module_list")
     fun truncateTheList()
@@ -34,5 +34,5 @@ interface CourseModuleDao {
      * ignores case only for ASCII letters.
      */
     @Query("Select * from course_module_list where moduleName LIKE '%' ||:searchQuery || '%' ORDER BY id ASC")
-    fun searchByQuery(searchQuery: String?): Flow<List<CourseModuleEntity?>?>?
+    fun searchByQuery(searchQuery: String): Flow<List<CourseModuleEntity>>
 }

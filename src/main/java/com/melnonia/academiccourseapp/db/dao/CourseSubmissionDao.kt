@@ -16,14 +16,14 @@ interface CourseSubmissionDao {
      * id. An id of 0 always gets a freshly generated key.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(task: CourseSubmissionEntity?)
+    fun insert(task: CourseSubmissionEntity)
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(task: List<CourseSubmissionEntity?>?)
+    fun insert(task: List<CourseSubmissionEntity>)
 
     @Query("select * from course_submission_list ORDER BY id ASC")
-    fun getAllList(): LiveData<List<CourseSubmissionEntity?>?>?
+    fun getAllList(): LiveData<List<CourseSubmissionEntity>>
 
     @Query("DELETE FROM course_submission_list")
     fun truncateTheList()
@@ -36,8 +36,8 @@ interface CourseSubmissionDao {
      * The Flow re-emits the full list whenever the table changes, including after a delete.
      */
     @Query("select * from course_submission_list ORDER BY id ASC")
-    fun getAssignmentList(): Flow<List<CourseSubmissionEntity?>?>?
+    fun getAssignmentList(): Flow<List<CourseSubmissionEntity>>
 
     @Query("Select * from course_submission_list where courseName LIKE '%' ||:searchName || '%' ORDER BY id ASC")
-    fun searchSubmissionList(searchName: String?): Flow<List<CourseSubmissionEntity?>?>?
+    fun searchSubmissionList(searchName: String): Flow<List<CourseSubmissionEntity>>
 }

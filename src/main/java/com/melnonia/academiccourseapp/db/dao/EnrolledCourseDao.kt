@@ -10,7 +10,7 @@ import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
 @Dao
 interface EnrolledCourseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: List<EnrolledCourseEntity?>?)
+    fun insert(entity: List<EnrolledCourseEntity>)
 
     @Query("DELETE FROM my_course_list")
     fun truncateTheList()
@@ -19,7 +19,7 @@ interface EnrolledCourseDao {
     fun delete()
 
     @Query("select * from my_course_list ORDER BY id ASC")
-    fun getAllList(): LiveData<List<EnrolledCourseEntity?>?>?
+    fun getAllList(): LiveData<List<EnrolledCourseEntity>>
 
 
 

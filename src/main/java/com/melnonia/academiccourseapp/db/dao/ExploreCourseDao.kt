@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.Flow
 interface ExploreCourseDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(task: ExploreCourseEntity?)
+    fun insert(task: ExploreCourseEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(task: List<ExploreCourseEntity?>?)
+    fun insert(task: List<ExploreCourseEntity>)
 
     @Query("select * from explore_course_list ORDER BY id ASC")
-    fun getAllList(): LiveData<List<ExploreCourseEntity?>?>?
+    fun getAllList(): LiveData<List<ExploreCourseEntity>>
 
     @Query("DELETE FROM explore_course_list")
     fun truncateTheList()
@@ -34,11 +34,11 @@ interface ExploreCourseDao {
      * Re-emits the whole id-ordered list whenever explore_course_list is invalidated.
      */
     @Query("select * from explore_course_list ORDER BY id ASC")
-    fun getCourses(): Flow<List<ExploreCourseEntity?>?>?
+    fun getCourses(): Flow<List<ExploreCourseEntity>>
 
     @Query("Select * from explore_course_list where course_name LIKE '%' ||:searchQuery || '%' ORDER BY id ASC")
-    fun searchByName(searchQuery: String?): Flow<List<ExploreCourseEntity?>?>?
+    fun searchByName(searchQuery: String): Flow<List<ExploreCourseEntity>>
 
     @Query("Select distinct course_category_name from explore_course_list")
-    fun getAllExploreCourseCategoryDbList(): Flow<List<String?>>
+    fun getAllExploreCourseCategoryDbList(): Flow<List<String>>
 }

@@ -15,13 +15,13 @@ interface PaymentDao {
      * deleting first duplicates them.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: List<CoursePaymentEntity?>?)
+    fun insert(entity: List<CoursePaymentEntity>)
 
     @Query("select * from course_payment_list ORDER BY id ASC")
-    fun getAllList(): LiveData<List<CoursePaymentEntity?>?>?
+    fun getAllList(): LiveData<List<CoursePaymentEntity>>
 
     @Query("select * from course_payment_list ORDER BY id ASC")
-    fun getPaymentList(): Flow<List<CoursePaymentEntity?>?>?
+    fun getPaymentList(): Flow<List<CoursePaymentEntity>>
 
     @Query("DELETE FROM course_payment_list")
     fun truncateTheList()

@@ -18,7 +18,7 @@ interface SampleDao {
      * allowed when the database was built.
      */
     @Query("select * from SampleEntity")
-    fun getAllTasksList(): List<SampleEntity?>?
+    fun getAllTasksList(): List<SampleEntity>
 
     @Query("delete from SampleEntity")
     fun truncateTheList()

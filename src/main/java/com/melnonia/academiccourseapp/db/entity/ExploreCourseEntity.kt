@@ -1,7 +1,9 @@
 package com.melnonia.academiccourseapp.db.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -14,16 +16,16 @@ import kotlinx.parcelize.Parcelize
  * so a missing key leaves null, and Room rows can hold nulls.
  */
 @Parcelize
-@Entity(tableName = "ExploreCourse")
+@Entity(tableName = "explore_course_list")
 class ExploreCourseEntity(
     @SerializedName("courseId") var courseId: String? = null,
-    @SerializedName("courseName") var courseName: String? = null,
+    @ColumnInfo(name = "course_name") @SerializedName("courseName") var courseName: String? = null,
     @SerializedName("awardedBy") var awardedBy: String? = null,
     @SerializedName("courseImage") var courseImage: String? = null,
     @SerializedName("courseDesc") var courseDesc: String? = null,
     @SerializedName("coursesiteurl") var coursesiteurl: String? = null,
     @SerializedName("flexibleDuration") var flexibleDuration: String? = null,
-    @SerializedName("categoryName") var categoryName: String? = null
+    @ColumnInfo(name = "course_category_name") @SerializedName("categoryName") var categoryName: String? = null
 
 ) : Parcelable {
 
@@ -31,4 +33,21 @@ class ExploreCourseEntity(
     // Not written to the parcel; only the constructor properties are.
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
+
+    // The Parcelize compiler plugin can't run in this Maven build, so the parcel code it would
+    // generate is written here: the constructor properties, in order.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = listOf(
+        courseId, courseName, awardedBy, courseImage, courseDesc, coursesiteurl, flexibleDuration, categoryName
+    ).forEach(parcel::writeString)
+
+    companion object CREATOR : Parcelable.Creator<ExploreCourseEntity> {
+        override fun createFromParcel(parcel: Parcel) = ExploreCourseEntity(
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<ExploreCourseEntity>(size)
+    }
 }

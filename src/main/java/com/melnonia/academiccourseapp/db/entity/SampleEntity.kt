@@ -3,7 +3,7 @@ package com.melnonia.academiccourseapp.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "taskTable")
+@Entity(tableName = "SampleEntity")
 class SampleEntity (
   var taskTitle: String? = null,
   var date: String? = null,

@@ -26,11 +26,10 @@ import okhttp3.MultipartBody
 
 /**
  * One shared instance. Every method builds a cold flow that makes one API call each time it is
- * collected, emits a single NetworkResult and completes. Arguments reach shortCourseApi unchanged,
- * null tokens included.
+ * collected, emits a single NetworkResult and completes. Arguments reach shortCourseApi unchanged.
  */
 @Singleton
-class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCourseApi) :
+class DiscWebinarHelper @Inject constructor(internal val shortCourseApi: ShortCourseApi) :
     DiscussionWebinarRepo {
 
     /**
@@ -41,7 +40,7 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
     override fun getWebinar(): Flow<NetworkResult<Webinar>> =
         flow {
             // Collecting this flow twice sends two requests, because nothing is cached here.
-            emit(safeApiCall { shortCourseApi.getWebinar() })
+            emit(safeApiCall { shortCourseApi.getWebinarApi() })
         }.flowOn(Dispatchers.IO)
 
 
@@ -50,50 +49,50 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
     }.flowOn(Dispatchers.IO)
 
     override fun submitDiscussion(
-        token: String?,
-        categoryId: String?,
-        title: String?,
-        description: String?,
-        authorId: String?,
-        image: String?,
+        token: String,
+        categoryId: String,
+        title: String,
+        description: String,
+        authorId: String,
+        image: String,
     ): Flow<NetworkResult<SubmitDiscussion>> = flow {
         emit(
             safeApiCall {
                 // Arguments are positional Strings, so a swapped order still compiles. Keep it
-                // matching submitdiscussion's parameter order.
-                shortCourseApi.submitdiscussion(
-                    token, categoryId, title, description, authorId, image
+                // matching discWebinarSubmitDiscussion's parameter order.
+                discWebinarSubmitDiscussion(
+                    this@DiscWebinarHelper, token, categoryId, title, description, authorId, image
                 )
             }
         )
     }.flowOn(Dispatchers.IO)
 
     override fun discussionimgUpload(
-        token: String?,
-        image: MultipartBody.Part?,
+        token: String,
+        image: MultipartBody.Part,
     ): Flow<NetworkResult<DiscussionImgUpload>> = flow {
-        emit(safeApiCall { shortCourseApi.discussionimgUpload(token, image) })
+        emit(safeApiCall { shortCourseApi.discussionImgUpload(token, image) })
     }.flowOn(Dispatchers.IO)
 
     override fun submitpost(
-        token: String?,
+        token: String,
         discussionId: String,
-        authorId: String?,
+        authorId: String,
         content: String,
         enablefacultystatus: String,
-        image: String?
+        image: String
     ): Flow<NetworkResult<SubmitPostResponse>> = flow {
         emit(
             safeApiCall {
-                shortCourseApi.submitPost(token, discussionId, authorId, content, enablefacultystatus, image)
+                discWebinarSubmitPost(this, token, discussionId, authorId, content, enablefacultystatus, image)
             }
         )
     }.flowOn(Dispatchers.IO)
 
 
     override fun getMyDiscussion(
-        token: String?,
-        uid: String?,
+        token: String,
+        uid: String,
     ): Flow<NetworkResult<DiscussionChats>> = flow {
         emit(safeApiCall { shortCourseApi.getMyDiscussion(token, uid) })
     }.flowOn(Dispatchers.IO)
@@ -104,11 +103,11 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
      * collection, like the others.
      */
     override suspend fun getDiscussion(
-        token: String?,
-        sort: String?,
-        filter: String?,
-        page: String?,
-        catid: String?,
+        token: String,
+        sort: String,
+        filter: String,
+        page: String,
+        catid: String,
     ): Flow<NetworkResult<DiscussionChats>> = flow {
         emit(safeApiCall { shortCourseApi.getDiscussion(token, sort, filter, page, catid) })
     }.flowOn(Dispatchers.IO)
@@ -116,18 +115,18 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
 
 
     override fun getUserDiscussion(
-        token: String?,
-        uid: String?,
-        sort: String?,
-        filter: String?,
+        token: String,
+        uid: String,
+        sort: String,
+        filter: String,
         catid: String
     ): Flow<NetworkResult<DiscussionChats>> = flow {
-        emit(safeApiCall { shortCourseApi.getUserDiscussion(token, uid, sort, filter, catid) })
+        emit(safeApiCall { shortCourseApi.getUserBasedDiscussion(token, uid, sort, filter, catid) })
     }.flowOn(Dispatchers.IO)
 
 
     override fun getSelectedDiscussion(
-        token: String?,
+        token: String,
         discussionId: String
     ): Flow<NetworkResult<SelectedDiscussion>> = flow {
         emit(safeApiCall { shortCourseApi.getSelectedDiscussion(token, discussionId) })
@@ -135,15 +134,15 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
 
 
     override fun getPostAndReply(
-        token: String?,
+        token: String,
         discussionId: String
     ): Flow<NetworkResult<PostAndReply>> = flow {
-        emit(safeApiCall { shortCourseApi.getPostAndReply(token, discussionId) })
+        emit(safeApiCall { shortCourseApi.getPostAndReplyDiscussion(token, discussionId) })
     }.flowOn(Dispatchers.IO)
 
 
     override fun replyPost(
-        token: String?,
+        token: String,
         postId: String,
         authorId: String,
         content: String,
@@ -154,13 +153,13 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
         // Seven adjacent String arguments: order must match replyPost's parameters exactly,
         // because a swap is not caught by types.
         emit(
-            safeApiCall { shortCourseApi.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image) }
+            safeApiCall { discWebinarReplyPost(this@DiscWebinarHelper, token, postId, authorId, content, parentReplyId, discussionId, image) }
         )
     }.flowOn(Dispatchers.IO)
 
 
     override fun like(
-        token: String?,
+        token: String,
         type: String,
         id: String,
         author_id: String,
@@ -170,7 +169,7 @@ class DiscWebinarHelper @Inject constructor(private val shortCourseApi: ShortCou
         // Same positional rule for the like parameters; author_id and parent_id are easy to
         // transpose.
         emit(
-            safeApiCall { shortCourseApi.like(token, type, id, author_id, count, parent_id) }
+            safeApiCall { discWebinarLike(this@DiscWebinarHelper, token, type, id, author_id, count, parent_id) }
         )
     }.flowOn(Dispatchers.IO)
 

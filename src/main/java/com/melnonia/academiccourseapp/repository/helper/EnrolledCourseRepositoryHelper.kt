@@ -1,7 +1,7 @@
 package com.melnonia.academiccourseapp.repository.helper
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melnonia.academiccourseapp.db.AppDataBase
 import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Each read of enrolledCourseDbList builds a new mapped LiveData; observers should keep one
+ * Each call of getEnrolledCourseDbList builds a new mapped LiveData; observers should keep one
  * reference.
  */
 class EnrolledCourseRepositoryHelper @Inject constructor(
@@ -29,8 +29,8 @@ class EnrolledCourseRepositoryHelper @Inject constructor(
 ) : EnrolledCourseRepository {
 
     // Stored courses, ordered by start date
-    override val enrolledCourseDbList: LiveData<List<EnrolledCourseEntity>>
-        get() = Transformations.map(appDataBase.enrolledCourseDao().getAllList()) { entityList -> entityList.sortedBy { it.startedOn } }
+    override fun getEnrolledCourseDbList(): LiveData<List<EnrolledCourseEntity>> =
+        appDataBase.enrolledCourseDao().getAllList().map { entityList -> entityList.sortedBy { it.startedOn } }
 
     override fun insertEnrolledCourseList(list: List<EnrolledCourseEntity>) {
         // Not a suspend function, so the insert runs on whatever thread calls this.

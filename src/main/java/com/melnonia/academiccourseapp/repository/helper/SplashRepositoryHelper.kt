@@ -28,11 +28,11 @@ import okhttp3.MultipartBody
  * collectors do not interfere.
  */
 @Singleton
-class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: ShortCourseApi) :
+class SplashRepositoryHelper @Inject constructor(internal val shortCourseApi: ShortCourseApi) :
     SplashRepository {
 
     override fun doApiCall(): Flow<NetworkResult<SampleData>> = flow {
-        emit(NetworkUtils.safeApiCall { shortCourseApi.doApiCall() })
+        emit(NetworkUtils.safeApiCall { shortCourseApi.doNetworkCall() })
     }
 
     /**
@@ -42,28 +42,24 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     override fun getWebinar(): Flow<NetworkResult<Webinar>> = flow {
         // flowOn moves only the upstream request onto the IO dispatcher; the collector still
         // receives the result on its own context.
-        emit(NetworkUtils.safeApiCall { shortCourseApi.getWebinars() })
+        emit(NetworkUtils.safeApiCall { shortCourseApi.getWebinarApi() })
     }.flowOn(Dispatchers.IO)
 
     override fun getCategory(): Flow<NetworkResult<DiscussionCategory>> = flow {
-        emit(NetworkUtils.safeApiCall { shortCourseApi.getDiscussionCategory() })
+        emit(NetworkUtils.safeApiCall { shortCourseApi.getCategory() })
     }.flowOn(Dispatchers.IO)
 
-    /**
-     * Nullable arguments, including the token, are handed to the API unchanged; no check or
-     * default is applied here, so any null goes to the API as null.
-     */
     override fun submitDiscussion(
-        token: String?,
-        categoryId: String?,
-        title: String?,
-        description: String?,
-        authorId: String?,
-        image: String?
+        token: String,
+        categoryId: String,
+        title: String,
+        description: String,
+        authorId: String,
+        image: String
     ): Flow<NetworkResult<SubmitDiscussion>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.submitDiscussion(
+                submitDiscussionRequest(
                     token,
                     categoryId,
                     title,
@@ -76,15 +72,15 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The multipart part is passed through as given, and a null part reaches the API unchanged.
+     * The multipart part is passed through as given.
      */
     override fun discussionimgUpload(
-        token: String?,
-        image: MultipartBody.Part?
+        token: String,
+        image: MultipartBody.Part
     ): Flow<NetworkResult<DiscussionImgUpload>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.discussionimgUpload(
+                shortCourseApi.discussionImgUpload(
                     token,
                     image
                 )
@@ -97,16 +93,16 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
      * are Strings and a swap would still compile.
      */
     override fun submitpost(
-        token: String?,
+        token: String,
         discussionId: String,
-        authorId: String?,
+        authorId: String,
         content: String,
         enablefacultystatus: String,
-        image: String?
+        image: String
     ): Flow<NetworkResult<SubmitPostResponse>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.submitpost(
+                submitPostRequest(
                     token,
                     discussionId,
                     authorId,
@@ -119,8 +115,8 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     override fun getMyDiscussion(
-        token: String?,
-        uid: String?
+        token: String,
+        uid: String
     ): Flow<NetworkResult<DiscussionChats>> = flow {
         emit(
             NetworkUtils.safeApiCall {
@@ -137,11 +133,11 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
      * flow is collected.
      */
     override suspend fun getDiscussion(
-        token: String?,
-        sort: String?,
-        filter: String?,
-        page: String?,
-        catid: String?
+        token: String,
+        sort: String,
+        filter: String,
+        page: String,
+        catid: String
     ): Flow<NetworkResult<DiscussionChats>> = flow {
         emit(
             NetworkUtils.safeApiCall {
@@ -157,15 +153,15 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     override fun getUserDiscussion(
-        token: String?,
-        uid: String?,
-        sort: String?,
-        filter: String?,
+        token: String,
+        uid: String,
+        sort: String,
+        filter: String,
         catid: String
     ): Flow<NetworkResult<DiscussionChats>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.getUserDiscussion(
+                shortCourseApi.getUserBasedDiscussion(
                     token,
                     uid,
                     sort,
@@ -177,7 +173,7 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     override fun getSelectedDiscussion(
-        token: String?,
+        token: String,
         discussionId: String
     ): Flow<NetworkResult<SelectedDiscussion>> = flow {
         emit(
@@ -191,12 +187,12 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     override fun getPostAndReply(
-        token: String?,
+        token: String,
         discussionId: String
     ): Flow<NetworkResult<PostAndReply>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.getPostAndReply(
+                shortCourseApi.getPostAndReplyDiscussion(
                     token,
                     discussionId
                 )
@@ -205,7 +201,7 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     }.flowOn(Dispatchers.IO)
 
     override fun replyPost(
-        token: String?,
+        token: String,
         postId: String,
         authorId: String,
         content: String,
@@ -215,7 +211,7 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     ): Flow<NetworkResult<PostsReplies>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.replyPost(
+                replyPostRequest(
                     token,
                     postId,
                     authorId,
@@ -233,7 +229,7 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
      * whatever the caller supplies.
      */
     override fun like(
-        token: String?,
+        token: String,
         type: String,
         id: String,
         author_id: String,
@@ -242,7 +238,7 @@ class SplashRepositoryHelper @Inject constructor(private val shortCourseApi: Sho
     ): Flow<NetworkResult<Liked>> = flow {
         emit(
             NetworkUtils.safeApiCall {
-                shortCourseApi.like(
+                likeRequest(
                     token,
                     type,
                     id,

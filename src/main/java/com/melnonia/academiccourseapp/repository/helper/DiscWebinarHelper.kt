@@ -84,7 +84,7 @@ class DiscWebinarHelper @Inject constructor(internal val shortCourseApi: ShortCo
     ): Flow<NetworkResult<SubmitPostResponse>> = flow {
         emit(
             safeApiCall {
-                discWebinarSubmitPost(this, token, discussionId, authorId, content, enablefacultystatus, image)
+                discWebinarSubmitPost(this@DiscWebinarHelper, token, discussionId, authorId, content, enablefacultystatus, image)
             }
         )
     }.flowOn(Dispatchers.IO)

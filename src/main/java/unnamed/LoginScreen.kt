@@ -165,12 +165,12 @@ fun LoginScreen(
 
             OutlineTexts(
                 value = userName,
-                onValueChange = {
+                getText = {
                     userName = it
                 },
-                keyboardType = KeyboardType.Email,
-                label = "Enter Email Address",
-                leadingIcon = 0,
+                keyboardTypes = KeyboardType.Email,
+                labels = "Enter Email Address",
+                image = 0,
                 visualTransformation = VisualTransformation.None,
             )
 
@@ -178,12 +178,12 @@ fun LoginScreen(
 
             OutlineTexts(
                 value = passWord,
-                onValueChange = {
+                getText = {
                     passWord = it
                 },
-                keyboardType = KeyboardType.Password,
-                label = "Enter Password",
-                leadingIcon = R.drawable.basil_eye_closed_solid,
+                keyboardTypes = KeyboardType.Password,
+                labels = "Enter Password",
+                image = R.drawable.basil_eye_closed_solid,
                 visualTransformation = PasswordVisualTransformation(),
             )
 
@@ -211,7 +211,7 @@ fun LoginScreen(
 
             Spacer(modifier = Modifier.height(26.dp))
 
-            AuthButtons(color = amaBackground,"Log In",14){
+            AuthButtons(background = amaBackground,"Log In",14){
 
                 // The region from the current Compose locale is sent as the country code.
                 val locale = Locale.current
@@ -233,21 +233,21 @@ fun LoginScreen(
                         Toast.makeText(context,"Password is not Valid",  Toast.LENGTH_LONG).show()
                     }
                     else -> {
-                        // Built only after every check above has passed, so UserId and Password
+                        // Built only after every check above has passed, so username and password
                         // here are never empty.
                         val loginRequest = LoginRequest(
-                            UserId = userName,
-                            Password = passWord,
-                            deviceId = "123",
-                            deviceToken = "123",
-                            secretKey = "123",
-                            loginType = "",
-                            appId = "",
-                            registrationType = "ANDROID",
-                            countryCode =  cc,
-                            mobileNumber = "123",
-                            executionStatus = "INSERT",
-                            errorType = 0
+                            username = userName,
+                            password = passWord,
+                            IpAddress = "123",
+                            IPCode = "123",
+                            UTcOffset = "123",
+                            DeviceName = "",
+                            BrowserName = "",
+                            OperatingSysterm = "ANDROID",
+                            CountryName =  cc,
+                            DeviceModel = "123",
+                            Type = "INSERT",
+                            LoginDetId = 0
                         )
                         viewModels.loginWithToken(loginRequest)
                     }

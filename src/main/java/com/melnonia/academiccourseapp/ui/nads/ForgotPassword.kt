@@ -113,16 +113,16 @@ fun ForgotPassword(
 
         ) {
 
-            TextComp(text = "Enter Email", textAlign = TextAlign.Start, fSize = 12.sp, fontWeight = FontWeight.W600)
+            TextComp(labels = "Enter Email", textAlign = TextAlign.Start, fontSize = 12.sp, fontWeight = FontWeight.W600)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
         OutlineTexts(
             value = email.value,
-            onValueChange = { email.value = it },
-            keyType = KeyboardType.Email,
-            placeholder = "email Id",
-            trailingIcon=0,
+            getText = { email.value = it },
+            keyboardTypes = KeyboardType.Email,
+            labels = "email Id",
+            image=0,
             VisualTransformation.None,
 
 
@@ -134,9 +134,9 @@ fun ForgotPassword(
 
 
         AuthButtons(
-            backgrounds = amaBackground,
-            text = "Submit",
-            fontSiz = 14,
+            background = amaBackground,
+            textValue = "Submit",
+            size = 14,
         ) {
 
             // The empty check comes first so that a blank field gets its own message instead of

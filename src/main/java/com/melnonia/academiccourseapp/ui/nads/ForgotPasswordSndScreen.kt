@@ -30,6 +30,7 @@ import com.melnonia.academiccourseapp.ui.nads.components.OutlineTexts
 import com.melnonia.academiccourseapp.ui.theme.AmaBackground
 import com.melnonia.academiccourseapp.ui.theme.LoginBackground
 
+@ExperimentalMaterial3Api
 @Composable
 fun ForgotPasswordSndScreen(
     modifier: Modifier = Modifier
@@ -75,10 +76,10 @@ fun ForgotPasswordSndScreen(
         // does not apply to it.
         OutlineTexts(
             value = password1,
-            onValueChanged = {password1 = it},
-            keyboardType = KeyboardType.Password,
-            label = "Enter New Password",
-            icon = 0,
+            getText = {password1 = it},
+            keyboardTypes = KeyboardType.Password,
+            labels = "Enter New Password",
+            image = 0,
             visualTransformation = PasswordVisualTransformation()
         )
 
@@ -99,18 +100,18 @@ fun ForgotPasswordSndScreen(
 
         OutlineTexts(
             value = password2,
-            onValueChanged = {password2 = it},
-            keyboardType = KeyboardType.Password,
-            label = "Confirm Password",
-            icon = 0,
+            getText = {password2 = it},
+            keyboardTypes = KeyboardType.Password,
+            labels = "Confirm Password",
+            image = 0,
             visualTransformation = PasswordVisualTransformation()
         )
 
         Spacer(modifier = Modifier.height(32.dp))
         AuthButtons(
-            containerColor = AmaBackground,
-            text = "Confirm",
-            horizontalPadding = 14
+            background = AmaBackground,
+            textValue = "Confirm",
+            size = 14
         )
     }
 }

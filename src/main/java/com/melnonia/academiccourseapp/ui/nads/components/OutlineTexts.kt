@@ -117,8 +117,8 @@ fun OutlineTexts(
             imeAction = ImeAction.Done
         ),
         trailingIcon = if (imager.value != 0) trailingIconView else null,
-        colors = TextFieldDefaults.textFieldColors(
-            containerColor = Color.White,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = Color.White, unfocusedContainerColor = Color.White,
             cursorColor = Color.Black,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,

@@ -69,47 +69,7 @@ fun BottomNavigationBar(
                 containerColor = Color.White
             ){
 
-                // The tab is matched by its position in screens, so reordering the list changes
-                // which tab index 0 highlights.
-                screens.forEachIndexed { index, screen ->
-                    NavigationBarItem(
-                        selected = selectedIndex.value == index,
-                        onClick = {
-                            screen.selected = true
-
-                            // Keep a single copy of each tab on the back stack and restore its state
-                            navController.navigate(screen.route) {
-
-                                // Pops every entry above this tab's destination while keeping the
-                                // destination itself; if the route is not on the back stack,
-                                // nothing is popped.
-                                popUpTo(screen.route) {
-                                    inclusive = false
-                                }
-                                // Tapping the tab that is already on top does not push a second
-                                // copy.
-                                launchSingleTop = true
-                                restoreState = true
-                            }
-                        },
-                        icon = {
-                            Icon(
-                                painter = painterResource(screen.icon),
-                                contentDescription = null,
-                                modifier = Modifier
-                                    .height(30.dp)
-                                    .width(30.dp)
-                            )
-                        },
-                        label = {
-                            Text(
-                                text = stringResource(screen.resourceId),
-                                fontSize = 10.sp
-                            )
-                        }
-                    )
-                }
-
+                BottomNavigationBarRowContent(navController, screens, selectedIndex)(this)
             }
 
         })
@@ -138,4 +98,42 @@ fun BottomNavigationBar(
         }
     }
 
+}
+
+
+/** A tab's click: keep a single copy of each tab on the back stack and restore its state. */
+internal fun NavigationItemOnClick(screen: Screen, navController: NavHostController): () -> Unit = {
+                            screen.isSelected = true
+
+                            // Keep a single copy of each tab on the back stack and restore its state
+                            navController.navigate(screen.route) {
+
+                                // Pops every entry above this tab's destination while keeping the
+                                // destination itself; if the route is not on the back stack,
+                                // nothing is popped.
+                                popUpTo(screen.route) {
+                                    inclusive = false
+                                }
+                                // Tapping the tab that is already on top does not push a second
+                                // copy.
+                                launchSingleTop = true
+                                restoreState = true
+                            }
+}
+
+internal fun NavigationItemIcon(screen: Screen): @Composable () -> Unit = {
+                            Icon(
+                                painter = painterResource(screen.icon),
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .height(30.dp)
+                                    .width(30.dp)
+                            )
+}
+
+internal fun NavigationItemLabel(screen: Screen): @Composable () -> Unit = {
+                            Text(
+                                text = stringResource(screen.resourceId),
+                                fontSize = 10.sp
+                            )
 }

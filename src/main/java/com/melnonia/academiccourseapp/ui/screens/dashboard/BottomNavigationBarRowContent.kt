@@ -21,10 +21,14 @@ internal class BottomNavigationBarRowContent(
     private val navController: NavHostController,
     private val items: List<Screen>,
     private val selectedIndex: MutableState<Int>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
+
+    // Called as content(this) inside the bar's RowScope lambda.
+    @Composable
+    override fun invoke(p1: RowScope) = p1.invoke()
 
     @Composable
-    override fun RowScope.invoke() {
+    fun RowScope.invoke() {
         // Observed as state so the bar recomposes whenever navigation changes the current entry.
         val navBackStackEntry by navController.currentBackStackEntryAsState()
         val currentDestination = navBackStackEntry?.destination

@@ -33,8 +33,8 @@ fun DashBoardScreen(
     val context = LocalContext.current
     // collectAsState subscribes to each flow and recomposes this screen whenever it emits a new
     // value.
-    val isDiscussionTokenFetched = discussionWebinarViewModel.isDiscussionTokenFetched().collectAsState()
-    val discussionTokenDetails = discussionWebinarViewModel.getDiscussionTokener().collectAsState()
+    val isDiscussionTokenFetched = discussionWebinarViewModel.isDiscussionTokenFetched.collectAsState()
+    val discussionTokenDetails = discussionWebinarViewModel.discussionTokener.collectAsState()
 
     Column(
         modifier = Modifier,
@@ -50,8 +50,8 @@ fun DashBoardScreen(
             paymentViewModel = paymentViewModel,
             homeViewModel = homeViewModel,
             moduleViewModel =moduleViewModel,
-            onSessionFinish = { onSessionFinish() },
-            onFinish = { onFinish() }
+            onSessionLogout = { onSessionFinish() },
+            onLogout = { onFinish() }
         )
     }
 }

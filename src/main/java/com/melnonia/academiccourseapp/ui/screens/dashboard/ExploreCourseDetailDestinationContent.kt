@@ -13,9 +13,9 @@ import com.melnonia.academiccourseapp.ui.screens.explorecourse.view.ExploreCours
  */
 internal class ExploreCourseDetailDestinationContent(
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         ExploreCourseDetailScreen(
             navController = navController
         )

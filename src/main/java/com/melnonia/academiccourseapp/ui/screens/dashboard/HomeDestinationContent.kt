@@ -2,6 +2,7 @@ package com.melnonia.academiccourseapp.ui.screens.dashboard
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -17,12 +18,11 @@ internal class HomeDestinationContent(
     private val homeViewModel: HomeViewModel,
     private val navController: NavHostController,
     private val paymentViewModel: PaymentViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        // Called during composition, so it runs again on every recomposition of this destination,
-        // not once per navigation.
-        homeViewModel.getNotification()
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Fetched once on entering Home, not again on every recomposition.
+        LaunchedEffect(Unit) { homeViewModel.getNotification() }
         HomeScreen(
             navigationController = navController,
             homeViewModel = homeViewModel,

@@ -13,9 +13,9 @@ import com.melnonia.academiccourseapp.ui.screens.notifications.NotificationScree
  */
 internal class NotificationDestinationContent(
     private val homeViewModel: HomeViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         NotificationScreen(homeViewModel = homeViewModel)
     }
 }

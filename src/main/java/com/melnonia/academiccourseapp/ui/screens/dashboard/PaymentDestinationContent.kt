@@ -11,9 +11,9 @@ import com.melnonia.academiccourseapp.ui.screens.payment.PaymentScreen
 internal class PaymentDestinationContent(
     private val navController: NavHostController,
     private val homeViewModel: HomeViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // fromScreenRoute is always the Discussions route, whichever destination led here, so
         // PaymentScreen is always given Discussions as the origin.
         PaymentScreen(

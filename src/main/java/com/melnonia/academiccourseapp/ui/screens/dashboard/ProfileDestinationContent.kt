@@ -10,9 +10,9 @@ import com.melnonia.academiccourseapp.ui.nads.ProfileScreen
 internal class ProfileDestinationContent(
     private val onSessionLogout: () -> Unit,
     private val onLogout: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Keyed on each callback, so ProfileScreen gets the same lambda across recompositions and
         // a new one only when the passed callback changes.
         ProfileScreen(

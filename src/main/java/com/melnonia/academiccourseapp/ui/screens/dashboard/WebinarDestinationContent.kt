@@ -13,9 +13,9 @@ import com.melnonia.academiccourseapp.ui.screens.webinar.WebinarScreen
  */
 internal class WebinarDestinationContent(
     private val discussionWebinarViewModel: DiscussionWebinarViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         WebinarScreen(discussionWebinarViewModel = discussionWebinarViewModel)
     }
 }

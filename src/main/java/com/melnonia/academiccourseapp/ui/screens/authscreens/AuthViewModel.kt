@@ -41,35 +41,36 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(private val authenticationRepository: UserAuthenticationRepository,
-                                        private val discussionWebinarRepo: DiscussionWebinarRepo,
+                                        internal val discussionWebinarRepo: DiscussionWebinarRepo,
                                         private val forcedUpdationRepo: ForcedUpdationRepo,
                                         var dataStore: DataStore<Preferences>,
                                         private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _getToken = MutableStateFlow<GetToken?>(null)
-    private val _logindata = MutableStateFlow<LoginData?>(null)
-    private val _enrolledResponse = MutableStateFlow<EnrolledResponse?>(null)
+    internal val _getToken = MutableStateFlow<GetToken?>(null)
+    internal val _logindata = MutableStateFlow<LoginData?>(null)
+    internal val _enrolledResponse = MutableStateFlow<EnrolledResponse?>(null)
     private val _enrolledmsg = MutableStateFlow<Boolean?>(null)
-    private val _enrolledmsgAuto = MutableStateFlow<Boolean?>(null)
-    private val _loginDone = MutableStateFlow<Boolean?>(null)
-    private val _loginDoneAuto = MutableStateFlow<Boolean?>(null)
-    private val _loginInvalid = MutableStateFlow(false)
-    private val _loginInvalidAuto = MutableStateFlow(false)
-    private val _forgotPassData = MutableStateFlow("fail")
+    internal val _enrolledmsgAuto = MutableStateFlow<Boolean?>(null)
+    internal val _loginDone = MutableStateFlow<Boolean?>(null)
+    internal val _loginDoneAuto = MutableStateFlow<Boolean?>(null)
+    internal val _loginInvalid = MutableStateFlow(false)
+    internal val _loginInvalidAuto = MutableStateFlow(false)
+    internal val _forgotPassData = MutableStateFlow<String?>("fail")
     private val _loginOn = MutableStateFlow(false)
 
     private val _isLoggedin = MutableStateFlow<Boolean?>(false)
-    private val _isLoggedin2 = MutableStateFlow<Boolean?>(false)
-    private val _authTokenauth = MutableStateFlow<Boolean?>(null)
-    private val _forcedUpdationResp = MutableStateFlow<Boolean?>(null)
+    internal val _isLoggedin2 = MutableStateFlow<Boolean?>(false)
+    internal val _authTokenauth = MutableStateFlow<Boolean?>(null)
+    internal val _forcedUpdationResp = MutableStateFlow<Boolean?>(null)
 
-    private val _forcedUpdationData = MutableStateFlow<ForcedUpdationData?>(null)
+    internal val _forcedUpdationData = MutableStateFlow<ForcedUpdationData?>(null)
 
     val getToken: StateFlow<GetToken?> get() = _getToken
     val loginData: StateFlow<LoginData?> get() = _logindata
@@ -80,7 +81,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     val loginDoneAuto: StateFlow<Boolean?> get() = _loginDoneAuto
     val loginInvalid: StateFlow<Boolean> get() = _loginInvalid
     val loginInvalidAuto: StateFlow<Boolean> get() = _loginInvalidAuto
-    val forgotPassData: StateFlow<String> get() = _forgotPassData
+    val forgotPassData: StateFlow<String?> get() = _forgotPassData
     val loginOn: StateFlow<Boolean> get() = _loginOn
     val isLoggedin: StateFlow<Boolean?> get() = _isLoggedin
     val isLoggedin2: StateFlow<Boolean?> get() = _isLoggedin2
@@ -114,10 +115,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                 .catch { e ->
                     e.printStackTrace()
                 }
-                .collect {
-                    _forcedUpdationData.value = it.data
-                    _forcedUpdationResp.value = true
-                }
+                .collect(ForcedUpdationCollector(this@AuthViewModel))
         }
     }
 
@@ -128,11 +126,11 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     fun requestToken() {
         GlobalScope.launch {
             dataStore.edit {
-                it[authToken] = ""
+                RequestTokenPrefsEditor(this@AuthViewModel)(it)
             }
             val authTokenRequest = AuthTokenRequest(
-                client_id = "YOUR_CLIENT_ID",
-                client_secret = "YOUR_CLIENT_SECRET"
+                Username = usernameFlow.first(),
+                Password = passwordFlow.first()
             )
             authenticationRepository.getAuthToken(authTokenRequest)
                 .onCompletion {
@@ -141,15 +139,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                     Log.e("TAG", "getToken: ${exception.message}")
                     exception.printStackTrace()
                 }
-                .collect { data ->
-                    _getToken.value = data.data
-                    _getToken.value?.let { token ->
-                        dataStore.edit {
-                            it[authToken] = token.access_token
-                        }
-                    }
-                    _authTokenauth.value = true
-                }
+                .collect(RequestTokenCollector(this@AuthViewModel))
             this.cancel()
         }
     }
@@ -158,11 +148,11 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     fun requestTokenAuto() {
         GlobalScope.launch {
             dataStore.edit {
-                it[authToken] = ""
+                RequestTokenAutoPrefsEditor(this@AuthViewModel)(it)
             }
             val authTokenRequest = AuthTokenRequest(
-                client_id = "YOUR_CLIENT_ID",
-                client_secret = "YOUR_CLIENT_SECRET"
+                Username = usernameFlow.first(),
+                Password = passwordFlow.first()
             )
             authenticationRepository.getAuthToken(authTokenRequest)
                 .onCompletion {
@@ -172,16 +162,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                     exception.printStackTrace()
 
                 }
-                .collect { data ->
-                    _getToken.value = data.data
-                    _getToken.value?.let { token ->
-                        dataStore.edit {
-                            it[authToken] = token.access_token
-                        }
-
-                    }
-                    authTokenauth()
-                }
+                .collect(RequestTokenAutoCollector(this@AuthViewModel))
 
             this.cancel()
         }
@@ -189,6 +170,12 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
 
     fun changeForgotPassData() {
         _forgotPassData.value = "fail"
+    }
+
+    fun isLoggedIn() {
+        viewModelScope.launch {
+            combinedloginFlow.collect(IsLoggedInCollector(this@AuthViewModel))
+        }
     }
 
     fun isLoggedIn2() {
@@ -215,19 +202,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                 .catch { exception ->
                     exception.printStackTrace()
                 }
-                .collect { data ->
-                    _logindata.value = data.data
-                    if (data.data?.get(0)?.Status == "0") {
-                        _loginInvalid.value = true
-                        _loginInvalidAuto.value = true
-                    }
-                    if (_loginDoneAuto.value == true || _logindata.value?.get(0)?.Status == "1" ||_logindata.value?.get(0)?.Message == "LoggedIn Successfully"){
-                        _loginDone.value = true
-                    }else{
-                        _loginDone.value = false
-                    }
-                    _loginDoneAuto.value = false
-                }
+                .collect(LoginWithTokenCollector(this@AuthViewModel))
 
         }
 
@@ -241,24 +216,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                 .catch { e ->
                     e.printStackTrace()
                 }
-                .collect {
-                    _logindata.value = it.data
-                    if (it.data?.get(0)?.Status == "0") {
-                        _loginInvalidAuto.value = true
-                    }
-                    if (_loginDoneAuto.value == true || _logindata.value?.get(0)?.Status == "1" ||_logindata.value?.get(0)?.Message == "LoggedIn Successfully") {
-                        getEnrolledOrNotAuto(
-                            EnrolledOrNotPayload(
-                                userId = _logindata.value?.get(0)?.userId.toString(),
-                                courseId = "",
-                                mobileNumber = _logindata.value?.get(0)?.MobileNo.toString()
-                            ),
-                            _logindata.value
-                        )
-                    } else {
-                        _loginDone.value = false
-                    }
-                }
+                .collect(LoginWithTokenAutoCollector(this@AuthViewModel))
         }
     }
 
@@ -270,14 +228,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                 .catch { exception ->
                     exception.printStackTrace()
                 }
-                .collect { data ->
-                    _enrolledResponse.value = data.data
-                    if (_enrolledResponse.value?.get(0)?.result == "[{\"Status\":\"Enrolled Student\"}]"){
-                        getDiscussionTokenAuto(responseData?.get(0)?.userId.toString(),responseData)
-                    }else{
-                        _enrolledmsgAuto.value = true
-                    }
-                }
+                .collect(EnrolledOrNotAutoCollector(this@AuthViewModel, responseData))
 
         }
     }
@@ -307,37 +258,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
 
         try {
             viewModelScope.launch (Dispatchers.IO){
-                discussionWebinarRepo
-                    .getDiscussionAuthToken(
-                        email = responseData?.get(0)?.EmailId.toString(),
-                        password = responseData?.get(0)?.Password.toString(),
-                        returnSecureToken = "false"
-                    )
-                    .onCompletion {
-                        Log.i("TAGGGTID", "getDiscussionToken: $userId")
-
-                    }
-                    .collect{
-                        dataStore.edit {
-                            it[discussionToken] = it[discussionToken].toString()
-                        }
-
-                        dataStore.edit {
-                            it[this@AuthViewModel.userId] = userId
-                        }
-
-                        dataStore.edit {
-                            it[discussionToken] = it[discussionToken].toString()
-                        }
-                        dataStore.edit {
-                            it[this@AuthViewModel.userId] = userId
-                        }
-
-                        dataStore.edit {
-                            it[loginDetId] =
-                                responseData?.get(0)?.EmailId.toString()
-                        }
-                    }
+                AutoLoginTokenBlock(userId, this@AuthViewModel, responseData)(this)
 
 
             }
@@ -371,9 +292,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
             email = email
         )
         viewModelScope.launch {
-            forgotPassFlow.collect {
-                _forgotPassData.value = it
-            }
+            ForgotPasswordCollection(forgotPassFlow, this@AuthViewModel)(this)
         }
     }
     val username = stringPreferencesKey("username")
@@ -392,12 +311,12 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     val loginPassword: StateFlow<String?> get() = _password
 
     val loginusernameFlow: Flow<String> = dataStore.data.map { preferences->
-        preferences[loginUsernames].toString()
+        preferences[loginUsernames] ?: ""
     }
 
 
     val loginpasswordFlow: Flow<String> = dataStore.data.map { preferences->
-        preferences[loginPasswords].toString()
+        preferences[loginPasswords] ?: ""
     }
 
 
@@ -414,7 +333,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     val userId = stringPreferencesKey("userId")
     val encrypteduserId = stringPreferencesKey("encrypteduserId")
     val userIdFlow: Flow<String>  = dataStore.data.map { preferences->
-        preferences[encrypteduserId] ?: ""
+        preferences[userId] ?: ""
     }
 
     val discussionTokenFlow: Flow<String>  = dataStore.data.map { preferences->
@@ -444,30 +363,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     fun getDiscussionToken(userId: String, responseData: LoginData?) {
         try {
             viewModelScope.launch(Dispatchers.IO){
-                discussionWebinarRepo
-                    .getDiscussionAuthToken(
-                        email = responseData?.get(0)?.EmailId.toString(),
-                        password = responseData?.get(0)?.Password.toString(),
-                        returnSecureToken = "false"
-                    )
-                    .onCompletion {
-                        Log.i("TAGGGTID", "getDiscussionToken: $userId")
-
-                    }
-                    .collect{
-                        dataStore.edit {
-                            it[discussionToken] = it[discussionToken].toString()
-                        }
-
-                        dataStore.edit {
-                            it[this@AuthViewModel.userId] = userId
-                        }
-
-                        dataStore.edit {
-                            it[loginDetId] = responseData?.get(0)?.EmailId.toString()
-                        }
-                        isLoggedIn2()
-                    }
+                DiscussionTokenBlock(userId, this@AuthViewModel, responseData)(this)
 
 
             }

@@ -16,7 +16,7 @@ class DiscussionTokenBlock(
      * result through LoginTokenCollector.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val url = URL("https://api.learning.example/Encript/GetEncriptValue/$userId/Encript")
+        val url = URL(com.melnonia.academiccourseapp.nework.NetworkUtils.serverUrl("https://api.learning.example/Encript/GetEncriptValue/$userId/Encript"))
         val responseData1 = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
 
         val discutokenreq = DiscussionTokenReq(responseData1, false)

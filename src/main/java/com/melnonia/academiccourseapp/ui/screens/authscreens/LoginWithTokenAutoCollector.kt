@@ -28,7 +28,7 @@ class LoginWithTokenAutoCollector (
             viewModel.getEnrolledOrNotAuto(
                 enrolledOrNotPayload = EnrolledOrNotPayload(
                 "{\"UserId\":"+userid.toString()+"}"),
-                loginDetId = responseData
+                responseData = responseData
             )
         }
     }

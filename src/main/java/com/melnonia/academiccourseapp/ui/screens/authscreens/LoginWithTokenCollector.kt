@@ -36,7 +36,7 @@ internal class LoginWithTokenCollector(
             // The payload is built by string concatenation. For example, userId 42 gives
             // {"UserId":42}, and null data gives {"UserId":null}.
             model.getEnrolledOrNot(
-                enrolledPayload = EnrolledOrNotPayload("{\"UserId\":" + data?.get(0)?.userId.toString() + "}"),
+                enrolledOrNotPayload = EnrolledOrNotPayload("{\"UserId\":" + data?.get(0)?.userId.toString() + "}"),
                 data
             )
         }

@@ -17,18 +17,18 @@ class RequestTokenAutoCollector(private val model: AuthViewModel): FlowCollector
 
         // log in again with the stored credentials
         val loginRequest = LoginRequest(
-            UserName = username,
-            Password = password,
-            SessionId = "123",
-            ConnectionId = "123",
-            Device = "123",
-            Firbasetoken = "",
-            Version = "",
-            OS = "ANDROID",
-            Local = location,
-            Oauth = "123",
-            Provider = "INSERT",
-            AuthorizedCode = 0
+            username = username,
+            password = password,
+            IpAddress = "123",
+            IPCode = "123",
+            UTcOffset = "123",
+            DeviceName = "",
+            BrowserName = "",
+            OperatingSysterm = "ANDROID",
+            CountryName = location,
+            DeviceModel = "123",
+            Type = "INSERT",
+            LoginDetId = 0
         )
         model.loginWithTokenAuto(loginRequest)
     }

@@ -12,10 +12,10 @@ class DiscussionToken2Collector(
     private val viewModel: ProfileViewModel,
 ) : FlowCollector<Preferences> {
   /**
-   * Reads discussionToken_2 from each snapshot; a missing key emits an empty string rather than
+   * Reads discussionToken from each snapshot; a missing key emits an empty string rather than
    * null.
    */
   override suspend fun emit(value: Preferences) {
-    collector.emit(value[viewModel.discussionToken_2].orEmpty())
+    collector.emit(value[viewModel.discussionToken].orEmpty())
   }
 }

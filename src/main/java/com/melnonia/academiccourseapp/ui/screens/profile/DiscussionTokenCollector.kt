@@ -18,7 +18,7 @@ internal class DiscussionTokenCollector(
         println("ProfileVIEWMODEL271")
         // Store discussion token in DataStore
         model.dataStore.edit { preferences ->
-            preferences[model.discussionToken_2] = result.data?.data?.token.toString()
+            preferences[model.discussionToken] = result.data?.data?.token.toString()
         }
 
         // Fetch profile details using the new token

@@ -17,13 +17,13 @@ class ProfileImageCollector(
         // User ids are published before the DataStore write and the image request run.
         viewModel._userIds.value = value.data
         // When data or uid is null, the template yields the text "null", which is stored and sent.
-        viewModel.getDataStore().edit { preferences ->
-            preferences[viewModel.getNewLmsUserId()] ?: "${value.data?.data?.uid}"
+        viewModel.dataStore.edit { preferences ->
+            preferences[viewModel.newLmsUserId] ?: "${value.data?.data?.uid}"
             // The stored user id is always overwritten with the latest one.
-            preferences[viewModel.getNewLmsUserId()] = "${value.data?.data?.uid}"
+            preferences[viewModel.newLmsUserId] = "${value.data?.data?.uid}"
         }
         // Runs only after edit has finished writing.
-        viewModel.profileRepo.getProfileImageData(auth = "Bearer $authToken", userid = "${value.data?.data?.uid}")
+        viewModel.profileRepo.getProfileImageData(token = "Bearer $authToken", uid = "${value.data?.data?.uid}")
             .onCompletion {
 
             }

@@ -24,6 +24,8 @@ import com.melnonia.academiccourseapp.repository.DiscussionWebinarRepo
 import com.melnonia.academiccourseapp.repository.ProfileRepo
 import com.melnonia.academiccourseapp.usecase.CommonUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.io.IOException
 
 import javax.inject.Inject
@@ -45,8 +47,9 @@ import kotlinx.coroutines.launch
  * is a read-only StateFlow backed by a private MutableStateFlow, and all of them start as null or
  * false until a request answers.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
-    private val profileRepo: ProfileRepo,
+    internal val profileRepo: ProfileRepo,
     var dataStore: DataStore<Preferences>,
     private val appDataBase: AppDataBase,
     private val discussionWebinarRepo: DiscussionWebinarRepo,
@@ -54,16 +57,16 @@ class ProfileViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _profileData: MutableStateFlow<ProfileData?> = MutableStateFlow(null)
+    internal val _profileData: MutableStateFlow<ProfileData?> = MutableStateFlow(null)
     val profileData: StateFlow<ProfileData?> get() = _profileData
 
-    private val _profileImage: MutableStateFlow<ProfileImageData?> = MutableStateFlow(null)
+    internal val _profileImage: MutableStateFlow<ProfileImageData?> = MutableStateFlow(null)
     val profileImageData: StateFlow<ProfileImageData?> get() = _profileImage
 
     private val _additionalDocs: MutableStateFlow<AdditionalDocuments?> = MutableStateFlow(null)
     val additionalDocuments: StateFlow<AdditionalDocuments?> get() = _additionalDocs
 
-    private val _userIds: MutableStateFlow<UserIds?> = MutableStateFlow(null)
+    internal val _userIds: MutableStateFlow<UserIds?> = MutableStateFlow(null)
     val userIds: StateFlow<UserIds?> get() = _userIds
 
     private val _educationDetail: MutableStateFlow<EducationalDetails?> = MutableStateFlow(null)
@@ -79,11 +82,11 @@ class ProfileViewModel @Inject constructor(
     val profileDataCalled: StateFlow<Boolean> get() = _profileDataCalled
 
     val loginDetId = stringPreferencesKey("loginDetId")
-    private val _logoutData: MutableStateFlow<LogoutRes?> = MutableStateFlow(null)
+    internal val _logoutData: MutableStateFlow<LogoutRes?> = MutableStateFlow(null)
     val logooutData: StateFlow<LogoutRes?> get() = _logoutData
-    private val _logoutDataStarted = MutableStateFlow(false)
+    internal val _logoutDataStarted = MutableStateFlow(false)
     val logooutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
-    private val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
+    internal val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
     val logooutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSucces
     private val _nowclose = MutableStateFlow<Boolean>(false)
     val nowclose: StateFlow<Boolean> get() = _nowclose
@@ -148,39 +151,7 @@ class ProfileViewModel @Inject constructor(
                 .catch { error ->
                     error.printStackTrace()
                 }
-                .collect {
-                    when (it) {
-                        is NetworkResult.Loading -> {
-                            //Loading when retrieving response from network
-                        }
-                        is NetworkResult.Success -> {
-                            //RepoResponse wrapper class giving the response data in success response
-                            _logoutData.value = it.data
-
-                            // Error code 0 is the only success. The success flag is set before
-                            // clearDataStore, whose launch finishes later and then sets nowclose.
-                            if (it.data!!.errorCode == 0) {
-                                _logoutDataSucces.value = true
-                                clearDataStore()
-                            } else {
-                                _logoutDataSucces.value = false
-
-                            }
-                        }
-                        is NetworkResult.Error -> {
-                            //Error in fetching data
-                            //RepoResponse wrapper class giving error message
-                            _logoutData.value = it.data
-                            _logoutDataSucces.value = false
-                            // On an error result, code 9 raises sessionexpire. The success flag is
-                            // still false.
-                            if (it.data!!.errorCode == 9) {
-                                _sessionexpire.value = true
-                            }
-
-                        }
-                    }
-                }
+                .collect(LogoutResultCollector(this@ProfileViewModel))
         }
     }
 
@@ -238,36 +209,7 @@ class ProfileViewModel @Inject constructor(
                 if (token != "0" && uid != "0" && !_profileDataCalled.value) {
                     _profileDataCalled.value = true
                     viewModelScope.launch {
-                        profileRepo.getProfileDetails(
-                            uid
-                        ).collect {
-                            when (it) {
-                                is NetworkResult.Loading -> {
-                                    //Loading when retrieving response from network
-                                }
-                                is NetworkResult.Success -> {
-                                    //RepoResponse wrapper class giving the response data in success response
-                                    _profileData.value = it.data!!.data!!.profileData
-                                    _profileImage.value = it.data.data!!.profileImageData
-                                    _additionalDocs.value = it.data.data!!.additionalDocuments
-                                    _educationDetail.value = it.data.data!!.educationDetails
-                                    _workDetails.value = it.data.data!!.workDetailsDataAndChannelName
-                                    _userIds.value = it.data.data!!.userIds
-                                    _userDetail.value = it.data.data!!.userDetail
-                                }
-                                is NetworkResult.Error -> {
-                                    //Error in fetching data
-                                    //RepoResponse wrapper class giving error message
-                                    _profileData.value = it.data!!.data!!.profileData
-                                    _profileImage.value = it.data.data!!.profileImageData
-                                    _additionalDocs.value = it.data.data!!.additionalDocuments
-                                    _userIds.value = it.data.data!!.userIds
-                                    _educationDetail.value = it.data.data!!.educationDetails
-                                    _workDetails.value = it.data.data!!.workDetailsDataAndChannelName
-                                    _userDetail.value = it.data.data!!.userDetail
-                                }
-                            }
-                        }
+                        ProfileDatasCollector(this@ProfileViewModel).emit(pair)
                     }
                 }
             }
@@ -297,36 +239,7 @@ class ProfileViewModel @Inject constructor(
                 // Unlike getProfileDatas there is no called flag here, so every call starts a new
                 // request. The token checked is the stored discussion token, not the auth token.
                 if (token != "0" && uid != "0") {
-                    profileRepo.getProfileDetails(
-                        uid
-                    ).collect {
-                        when (it) {
-                            is NetworkResult.Loading -> {
-                                //Loading when retrieving response from network
-                            }
-                            is NetworkResult.Success -> {
-                                //RepoResponse wrapper class giving the response data in success response
-                                _profileData.value = it.data!!.data!!.profileData
-                                _profileImage.value = it.data.data!!.profileImageData
-                                _additionalDocs.value = it.data.data!!.additionalDocuments
-                                _educationDetail.value = it.data.data!!.educationDetails
-                                _workDetails.value = it.data.data!!.workDetailsDataAndChannelName
-                                _userIds.value = it.data.data!!.userIds
-                                _userDetail.value = it.data.data!!.userDetail
-                            }
-                            is NetworkResult.Error -> {
-                                //Error in fetching data
-                                //RepoResponse wrapper class giving error message
-                                _profileData.value = it.data!!.data!!.profileData
-                                _profileImage.value = it.data.data!!.profileImageData
-                                _additionalDocs.value = it.data.data!!.additionalDocuments
-                                _userIds.value = it.data.data!!.userIds
-                                _educationDetail.value = it.data.data!!.educationDetails
-                                _workDetails.value = it.data.data!!.workDetailsDataAndChannelName
-                                _userDetail.value = it.data.data!!.userDetail
-                            }
-                        }
-                    }
+                    ProfileDetailsCollector(this@ProfileViewModel).emit(pair)
                 }
             }
 
@@ -342,28 +255,7 @@ class ProfileViewModel @Inject constructor(
                         preferences[encrypteduserId] ?: "0"
                     }.first(), false)
                 discussionWebinarRepo.getDiscussionToken(discussionTokenReq)
-                    .collect {
-                        when (it) {
-                            is NetworkResult.Loading -> {
-                                //Loading when retrieving response from network
-                            }
-                            is NetworkResult.Success -> {
-                                //RepoResponse wrapper class giving the response data in success response
-                                if (it.data!!.errorCode == 0) {
-                                    // The token is saved to DataStore and then to commonUseCase,
-                                    // and only when the error code is 0. Any other outcome leaves
-                                    // both unchanged.
-                                    dataStore.edit { preferences ->
-                                        preferences[discussionToken] = it.data.data!!
-                                    }
-                                    commonUseCase.discussionToken = it.data.data
-                                }
-                            }
-                            is NetworkResult.Error -> {
-                                //Error in fetching data
-                            }
-                        }
-                    }
+                    .collect(DiscussionTokenCollector(this@ProfileViewModel))
             }
         } catch (ioException: IOException) {
             ioException.printStackTrace()

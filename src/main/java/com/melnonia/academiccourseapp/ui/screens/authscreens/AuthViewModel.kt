@@ -62,7 +62,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     internal val _loginDoneAuto = MutableStateFlow<Boolean?>(null)
     internal val _loginInvalid = MutableStateFlow(false)
     internal val _loginInvalidAuto = MutableStateFlow(false)
-    internal val _forgotPassData = MutableStateFlow<String?>("fail")
+    internal val _forgotPassData = MutableStateFlow<String?>("")
     private val _loginOn = MutableStateFlow(false)
 
     private val _isLoggedin = MutableStateFlow<Boolean?>(false)
@@ -169,7 +169,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     }
 
     fun changeForgotPassData() {
-        _forgotPassData.value = "fail"
+        _forgotPassData.value = ""
     }
 
     fun isLoggedIn() {

@@ -5,7 +5,7 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.discussion.getdiscussion.DiscussionChats
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DiscussionFetchCollector(
+internal class DiscussionFetchCollector(
     private val vm: DiscussionWebinarViewModel,
     private val sort: String,
     private val filter: String,
@@ -16,7 +16,15 @@ private class DiscussionFetchCollector(
         // Only a successful result updates discussions. The 401 branch below also requires that
         // nothing has loaded yet, so a later 401 leaves the list as it is.
         if (data.data?.success == true) {
-            vm._discussions.emit(data.data)
+            // Later pages are appended to the list already loaded: a new object holding both, so
+            // the StateFlow emits it; the page fields (current, last, next URL) are the new page's.
+            val loaded = vm._discussions.value
+            val next = data.data.data.discussions
+            vm._discussions.emit(
+                if (page.toInt() > 1 && loaded != null) data.data.copy(
+                    data = data.data.data.copy(discussions = next.copy(data = loaded.data.discussions.data + next.data))
+                ) else data.data
+            )
 
             Log.e("GotDiscussion", vm._discussions.value?.data?.discussions?.firstPageUrl.toString())
         } else if (data.message == "Server connection failed 401 Unauthorized" && vm._discussions.value == null) {

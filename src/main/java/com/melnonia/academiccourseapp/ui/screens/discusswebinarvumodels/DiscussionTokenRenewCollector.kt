@@ -5,7 +5,7 @@ import com.melnonia.academiccourseapp.nework.data.discussion.discustokenreq.Disc
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-private class DiscussionTokenRenewCollector(
+internal class DiscussionTokenRenewCollector(
     private val vm: DiscussionWebinarViewModel,
     private val scope: CoroutineScope,
 ) : kotlinx.coroutines.flow.FlowCollector<String> {

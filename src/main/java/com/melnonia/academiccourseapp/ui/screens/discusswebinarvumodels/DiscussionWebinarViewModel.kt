@@ -2,7 +2,7 @@ package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -55,78 +55,81 @@ class DiscussionWebinarViewModel @Inject constructor(
 ) : ViewModel() {
 
     val splashRepo: DiscussionWebinarRepo = splashRepository
-    private val _webinar = MutableStateFlow(Webinar())
+    internal val _webinar = MutableStateFlow(Webinar())
     /**
      * Starts as an empty, unsuccessful category so observers never see null.
      */
-    private val _discussionCategory = MutableStateFlow(DiscussionCategory(discussionData = emptyList<DiscussionData>(), status = "", success = false))
-    private val _discussions = MutableStateFlow<DiscussionChats?>(null)
-    private val _discussionlistfrComntCount = MutableStateFlow<DiscussionChats?>(null)
-    private val _discussionsToken = MutableStateFlow("")
-    private val _userIdToken = MutableStateFlow("")
+    internal val _discussionCategory = MutableStateFlow(DiscussionCategory(data = emptyList<DiscussionData>(), message = "", success = false))
+    internal val _discussions = MutableStateFlow<DiscussionChats?>(null)
+    internal val _discussionlistfrComntCount = MutableStateFlow<DiscussionChats?>(null)
+    internal val _discussionsToken = MutableStateFlow("")
+    internal val _userIdToken = MutableStateFlow("")
 
-    private val _discussTopicCmntCount = MutableStateFlow(0)
+    internal val _discussTopicCmntCount = MutableStateFlow(0)
     private val _discussTopicCatId = MutableStateFlow("")
     private val _discussId = MutableStateFlow("")
 
-    private val _userDiscussions = MutableStateFlow<DiscussionChats?>(null)
-    private val _submitPost = MutableStateFlow<SubmitPostResponse?>(null)
+    internal val _userDiscussions = MutableStateFlow<DiscussionChats?>(null)
+    internal val _submitPost = MutableStateFlow<SubmitPostResponse?>(null)
 
-    private val _discussionNext = MutableStateFlow<Boolean>(false)
+    internal val _discussionNext = MutableStateFlow<Boolean>(false)
     /**
      * Tri-state flag: true while a discussion loads, false once its posts arrive, null after a
      * reset.
      */
-    private val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
-    private val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
+    internal val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
+    internal val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
 
-    val discussionTokens: Preferences.Key<String> = PreferencesKeys.stringKey("discussionToken")
+    val discussionTokens: Preferences.Key<String> = stringPreferencesKey("discussionToken")
 
-    val userId: Preferences.Key<String> = PreferencesKeys.stringKey("userId")
+    val userId: Preferences.Key<String> = stringPreferencesKey("userId")
 
-    private val _discussionSubmitted = MutableStateFlow(false)
+    internal val _discussionSubmitted = MutableStateFlow(false)
 
     /**
      * This is the same preferences entry as discussionTokens, because both use the name
      * "discussionToken".
      */
-    val discussionToken: Preferences.Key<String> = PreferencesKeys.stringKey("discussionToken")
+    val discussionToken: Preferences.Key<String> = stringPreferencesKey("discussionToken")
 
-    private val _postAndReply = MutableStateFlow<PostAndReply?>(null)
+    /** The name the token collectors use for discussionToken (the same entry). */
+    val discussionToken_2: Preferences.Key<String> get() = discussionToken
 
-    private val _logoutData = MutableStateFlow<LogoutRes?>(null)
-    private val _logoutDataStarted = MutableStateFlow(false)
-    private val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
+    internal val _postAndReply = MutableStateFlow<PostAndReply?>(null)
+
+    internal val _logoutData = MutableStateFlow<LogoutRes?>(null)
+    internal val _logoutDataStarted = MutableStateFlow(false)
+    internal val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
 
     private val _nowclose = MutableStateFlow(false)
 
-    val loginDetId: Preferences.Key<String> = PreferencesKeys.stringKey("loginDetId")
+    val loginDetId: Preferences.Key<String> = stringPreferencesKey("loginDetId")
 
     /**
-     * null until a token response arrives, then true on success. Nothing in this class sets it to
-     * false.
+     * null until getDiscusTokenRenew stores a renewed token (DiscussionTokenRenewCollector), which
+     * sets it to false. Nothing in this class sets it to true.
      */
-    private val _isDiscussionTokenFetched = MutableStateFlow<Boolean?>(null)
+    internal val _isDiscussionTokenFetched = MutableStateFlow<Boolean?>(null)
 
-    private val _submitDiscussion = MutableStateFlow<SubmitDiscussion?>(null)
-    private val _submitDiscussionResponse = MutableStateFlow<Boolean?>(null)
+    internal val _submitDiscussion = MutableStateFlow<SubmitDiscussion?>(null)
+    internal val _submitDiscussionResponse = MutableStateFlow<Boolean?>(null)
 
-    private val _discussionTokener = MutableStateFlow<DiscussionTokener?>(null)
+    internal val _discussionTokener = MutableStateFlow<DiscussionTokener?>(null)
 
-    private val _likeResponseDiscussion = MutableStateFlow<Liked?>(null)
-    private val _likeRespTruFal = MutableStateFlow<Boolean?>(null)
-    private val _likeResponsePosts = MutableStateFlow<Liked?>(null)
+    internal val _likeResponseDiscussion = MutableStateFlow<Liked?>(null)
+    internal val _likeRespTruFal = MutableStateFlow<Boolean?>(null)
+    internal val _likeResponsePosts = MutableStateFlow<Liked?>(null)
 
-    private val _postLikes = MutableStateFlow<likeCountCl?>(null)
+    internal val _postLikes = MutableStateFlow<likeCountCl?>(null)
 
     private val _comeFromStartDiscussion = MutableStateFlow<Boolean?>(null)
 
-    private val _replyPost = MutableStateFlow<PostsReplies?>(null)
+    internal val _replyPost = MutableStateFlow<PostsReplies?>(null)
 
-    private val _discussionboardlikecount = MutableStateFlow<Int?>(null)
+    internal val _discussionboardlikecount = MutableStateFlow<Int?>(null)
 
 
-    val authToken: Preferences.Key<String> = PreferencesKeys.stringKey("authToken")
+    val authToken: Preferences.Key<String> = stringPreferencesKey("authToken")
 
 
     val webinar: StateFlow<Webinar> get() = _webinar
@@ -196,9 +199,9 @@ class DiscussionWebinarViewModel @Inject constructor(
         _likeRespTruFal.value = null
     }
 
-       fun changeCatIdDiscussId(discussionId : String , catid :String){
-           _discussId.value = discussionId
-           _discussTopicCatId.value = catid
+       fun changeCatIdDiscussId(questionsId : String , searchCatId :String){
+           _discussId.value = questionsId
+           _discussTopicCatId.value = searchCatId
        }
 
     fun comeFromStartDiscussion(){
@@ -211,18 +214,9 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun getDiscusTokenRenew(){
         viewModelScope.launch(Dispatchers.IO) {
 
-            // Renew the discussion token whenever the stored encrypted user id changes
-            encryptedUserId.collect { encyptedUserid ->
-                launch {
-                    // Each emitted user id starts its own inner coroutine, so a slow token request
-                    // does not hold up the outer collector.
-                    splashRepository.getDiscussionToken(DiscussionTokenReq(encyptedUserid, false)).collect({ result ->
-                        result.data?.let { tokener ->
-                            dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
-                        }
-                    })
-                }
-            }
+            // Renew the discussion token for the stored encrypted user id; the collector ends this
+            // coroutine once the first token request is done.
+            encryptedUserId.collect(DiscussionTokenRenewCollector(this@DiscussionWebinarViewModel, this))
         }
     }
 
@@ -286,7 +280,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         }
     }
 
-    fun getUserDiscussion(token : String ,uid : String,sort: String , filter : String? ,catid : String){
+    fun getUserDiscussion(token : String ,uid : String,sort: String , filter : String ,catid : String){
         viewModelScope.launch {
             splashRepository.getUserDiscussion(token, uid, sort, filter, catid)
                 .onCompletion {
@@ -294,14 +288,12 @@ class DiscussionWebinarViewModel @Inject constructor(
                 }
                 .catch {
                 }
-                .collect ({ result ->
-                    _userDiscussions.value = result.data
-                })
+                .collect(UserDiscussionCollector(this@DiscussionWebinarViewModel))
 
         }
     }
 
-    fun getDiscussion(token : String ,sort: String , filter : String? ,page : String,catid : String) {
+    fun getDiscussion(token : String ,sort: String , filter : String ,page : String,catid : String) {
 
         // Set before the launch, so the loading flag is already true when this call returns.
         _discussionNext.value = true
@@ -314,34 +306,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                 .catch {
 
                 }
-                .collect ( { result ->
-                    val courses = result.data ?: return@collect
-                    // Later pages are appended to the list already loaded
-                    if(page.toInt() > 1){
-                        viewModelScope.launch {
-                            val new = _discussions.value
-
-                            discussions.value?.discussionChatList?.let { chatList ->
-                                courses.discussionChatList?.let { newChats ->
-                                    new?.discussionChatList =
-                                        chatList + newChats
-                                }
-                            }
-                            _discussions.value = new
-
-                        }
-                    }else{
-                        _discussions.value = courses
-                    }
-
-                    // After every page, the id of that page's first chat is used to refresh the
-                    // comment count. The token comes from the discussionsToken state, not from the
-                    // token argument.
-                    courses.discussionChatList?.firstOrNull()?.let { firstChat ->
-                        getDiscussionlistcommentCount(discussionsToken.value, sort, filter, page, catid, firstChat.id.toString())
-                    }
-
-                })
+                .collect(DiscussionFetchCollector(this@DiscussionWebinarViewModel, sort, filter, page, catid))
 
 
             // collect suspends until the repository flow completes, so this runs only after the
@@ -360,10 +325,10 @@ class DiscussionWebinarViewModel @Inject constructor(
 
         // These key names must match the ones used when the values were stored; otherwise remove
         // does nothing.
-        val authTokenKey = PreferencesKeys.stringKey("authToken")
-        val discussionTokenKey = PreferencesKeys.stringKey("discussionToken")
-        val loginUsernames = PreferencesKeys.stringKey("loginUsername")
-        val loginPasswords = PreferencesKeys.stringKey("loginPassword")
+        val authTokenKey = stringPreferencesKey("authToken")
+        val discussionTokenKey = stringPreferencesKey("discussionToken")
+        val loginUsernames = stringPreferencesKey("loginUsername")
+        val loginPasswords = stringPreferencesKey("loginPassword")
 
         viewModelScope.launch {
             // Clear the room database
@@ -403,34 +368,26 @@ class DiscussionWebinarViewModel @Inject constructor(
         viewModelScope.launch {
 
 
-            // Read the stored user id once from the DataStore
+            // Read the stored login id once from the DataStore
             val user = dataStore.data.map { preferences ->
-                preferences[encrypteduserId] ?: ""
+                preferences[loginDetId] ?: ""
             }.first()
 
 
-            // The stored encrypted user id is sent as an Int count. An absent key reads as "", and
+            // The stored login id is sent as the Int LoginDetId. An absent key reads as "", and
             // toInt fails on that.
-            profileRepo.logout(LogoutReq(auth = "LOGOUT", count = user.toInt()))
+            profileRepo.logout(LogoutReq(LoginDetId = user.toInt()))
                 .onCompletion {
 
                 }
                 .catch {
                 }
-                .collect { result ->
-                    _logoutData.value = result.data
-                    // Only an explicit success sets the flag. Any other response leaves it at its
-                    // previous value, so changeLogoutSuccess must reset it before the next
-                    // attempt.
-                    if (_logoutData.value?.success == true) {
-                        _logoutDataSucces.value = true
-                    }
-                }
+                .collect(LogoutCollector(this@DiscussionWebinarViewModel))
         }
     }
 
 
-     fun getDiscussionlistcommentCount(token : String ,sort: String , filter : String? ,page : String,catid : String,discusId : String) {
+     fun getDiscussionlistcommentCount(token : String ,sort: String , filter : String ,page : String,catid : String,discusId : String) {
 
          viewModelScope.launch {
              splashRepo.getDiscussion(token, sort, filter, page, catid)
@@ -440,18 +397,9 @@ class DiscussionWebinarViewModel @Inject constructor(
                  .catch {
 
                  }
-                 .collect ( { result ->
-                     val courses = result.data ?: return@collect
-                     _discussionlistfrComntCount.value = courses
-
-                     // discusId must parse as an Int. If no chat on the fetched page has that id,
-                     // the previous count is kept.
-                     courses.discussionChatList.forEachIndexed { index , it ->
-                         if(it.id == discusId.toInt()){
-                             _discussTopicCmntCount.value = it.comment_count
-                         }
-                     }
-                 })
+                 // discusId must parse as an Int. If no chat on the fetched page has that id,
+                 // the previous count is kept.
+                 .collect(DiscussionlistcommentCountCollector(this@DiscussionWebinarViewModel, discusId))
 
 
 
@@ -474,10 +422,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                 .catch {
 
                 }
-                .collect ( { result ->
-                    _selectedDiscussion.value = result.data
-
-                })
+                .collect(SelectedDiscussionCollector(this@DiscussionWebinarViewModel))
 
         }
     }
@@ -504,7 +449,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     }
 
 
-    fun submitPost(token : String? , discussionId : String,authorId : String?,content : String , enablefacultystatus : String ,image : String?) {
+    fun submitPost(token : String , discussionId : String,authorId : String,content : String , enablefacultystatus : String ,image : String) {
 
         viewModelScope.launch {
           splashRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
@@ -515,35 +460,29 @@ class DiscussionWebinarViewModel @Inject constructor(
                 .catch {
 
                 }
-                .collect ( { result ->
-                    _submitPost.value = result.data
-                })
+                .collect(SubmitPostResultCollector(this@DiscussionWebinarViewModel))
 
         }
     }
 
 
 
-    fun submitDiscussion(token : String? , categoryId : String,title : String?,description : String , authorId : String ,image : String?) {
+    fun submitDiscussion(token : String , categoryId : String,title : String,description : String , userId : String ,file : String?) {
 
         _discussionSubmitted.value = true
         viewModelScope.launch {
 
-           splashRepo.submitDiscussion(token, categoryId, title, description, authorId, image)
+           splashRepo.submitDiscussion(token, categoryId, title, description, userId, file ?: "")
                 .onCompletion {
+                    // Ends the spinner whether the submit succeeded, failed or threw.
+                    _discussionSubmitted.value = false
 
 
                 }
                 .catch {
 
                 }
-                .collect ( { result ->
-                    _submitDiscussion.value = result.data
-                    _submitDiscussionResponse.value = true
-                    // After a submit, page 1 sorted "latest" is reloaded for the category, which
-                    // replaces any appended pages.
-                    getDiscussion(discussionsToken.value,"latest","","1",categoryId)
-                })
+                .collect(SubmitDiscussionResultCollector(this@DiscussionWebinarViewModel, categoryId))
 
         }
     }
@@ -552,7 +491,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         _submitDiscussionResponse.value = null
     }
 
-    fun LikeContent(token : String? , type : String,id : String,author_id : String, count : String, parent_id : String, index : Int = 0 ,postId: Int = 0) {
+    fun LikeContent(token : String , type : String,id : String,author_id : String, count : String, parent_id : String, index : Int = 0 ,postId: Int = 0) {
 
         viewModelScope.launch {
             splashRepo.like(token, type, id, author_id, count, parent_id)
@@ -564,60 +503,14 @@ class DiscussionWebinarViewModel @Inject constructor(
 
                 }
                 .collectLatest ( { result ->
-                    val like = result.data ?: return@collectLatest
-                    // type is matched against "topic", "post" and "reply". Any other value only
-                    // raises the completion flag below.
-                    if(type == "topic"){
-                        _likeResponseDiscussion.value = like
-                    }else if (type == "post") {
-                        _likeResponsePosts.value = like
-
-                        // Create a new list based on the existing one
-                        val newPostsList = _postAndReply.value?.postsList?.map { postsList ->
-                            if (postsList.id == postId) {
-                                // Update the isLike property of the specific item
-                                postsList.copy(isLike = like.data.status)
-                            } else {
-                                // For other items, return the item as is
-                                postsList
-                            }
-                        }
-
-                        // Update the value of _postAndReply
-                        if (newPostsList != null) {
-                            _postAndReply.value = _postAndReply.value?.copy(postsList = newPostsList)
-                        }
-
-
-
-                    }else if(type == "reply"){
-                        val replies = replyPosts.value
-
-                        if (replies != null) {
-                            // Same copy-and-replace as for posts, applied to the reply list.
-                            // Nothing changes when no replies have been loaded.
-                            val newPostsList = replies.postsList.map { postsList ->
-                                if (postsList.id == postId) {
-                                    // Update the isLike property of the specific item
-                                    postsList.copy(isLike = like.data.status)
-                                } else {
-                                    // For other items, return the item as is
-                                    postsList
-                                }
-                            }
-                            _replyPost.value = _replyPost.value?.copy(postsList = newPostsList)
-                        }
-                    }
-                    // This is raised after each successful like response, whatever the type.
-                    // changeLikeResponse resets it to null so the next like can be observed.
-                    _likeRespTruFal.value = true
-
+                    // type "discussion" or "post"; see handleLikeResponse.
+                    handleLikeResponse(result, type, postId)
                 })
 
         }
     }
 
-    fun submitPostReply(token : String? , postId : String,authorId : String,content : String , parentReplyId : String ,discussionId:String,image : String) {
+    fun submitPostReply(token : String , postId : String,authorId : String,content : String , parentReplyId : String ,discussionId:String,image : String) {
 
         viewModelScope.launch {
            splashRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
@@ -628,43 +521,20 @@ class DiscussionWebinarViewModel @Inject constructor(
                 .catch {
 
                 }
-                .collect ( { result ->
-                    _replyPost.value = result.data
-                })
+                .collect(SubmitPostReplyCollector(this@DiscussionWebinarViewModel))
 
         }
     }
 
-    fun getDiscussionToken(sort: String , filter : String? ,page : String,catid : String) {
+    fun getDiscussionToken(sort: String , filter : String ,page : String,catid : String) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 val token =  dataStore.data.map {
-                        preferences -> preferences[authToken] ?: ""
+                        preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
-             splashRepository.getDiscussionToken(DiscussionTokenReq(token, false)).collect ( { result ->
-                        val tokener = result.data ?: return@collect
-                        dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
-                        // The fresh token from the response is passed directly, because
-                        // discussionsToken only updates later through setToken.
-                        getDiscussion(tokener.discussion_token, sort, filter, page, catid)
-                 // The success check reads the value just stored, so a failed response leaves the
-                 // fetched flag untouched.
-                 _discussionTokener.value = tokener
-                 if(_discussionTokener.value?.success == true){
-                     _isDiscussionTokenFetched.value = true
-                 }
-                        // This collector stays active for the lifetime of the ViewModel. Any later
-                        // change to the stored discussion token or login id sets the fetched flag
-                        // to true again, even without a successful response.
-                        viewModelScope.launch {
-                            combinedDisTokenUserId.collect {
-                                _isDiscussionTokenFetched.value = true
-
-                            }
-                        }
-
-
-                    })
+             // The collector stores the token and loads the discussions with it.
+             splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+                 .collect(DiscussionTokenFetchCollector(this@DiscussionWebinarViewModel, sort, filter, page, catid))
 
             }
         } catch (e: IOException) {
@@ -676,18 +546,10 @@ class DiscussionWebinarViewModel @Inject constructor(
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 val token =  dataStore.data.map {
-                        preferences -> preferences[authToken] ?: ""
+                        preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
-                splashRepository.getDiscussionToken(DiscussionTokenReq(token, false)).collect ( { result ->
-                    val tokener = result.data ?: return@collect
-                    dataStore.edit { settings -> settings[discussionToken] = tokener.discussion_token }
-
-                    _discussionTokener.value = tokener
-                    if(_discussionTokener.value?.success == true){
-                        _isDiscussionTokenFetched.value = true
-                    }
-
-                })
+                splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+                    .collect(DiscussionTokenStoreCollector(this@DiscussionWebinarViewModel))
 
             }
         } catch (e: IOException) {
@@ -710,10 +572,10 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     val userIdFlow: Flow<String> = dataStore.data
         .map { preferences ->
-            preferences[loginDetId] ?: ""
+            preferences[userId] ?: ""
         }
 
-    val encrypteduserId: Preferences.Key<String> = PreferencesKeys.stringKey("encrypteduserId")
+    val encrypteduserId: Preferences.Key<String> = stringPreferencesKey("encrypteduserId")
 
     val encryptedUserId: Flow<String> = dataStore.data
         .map { preferences ->

@@ -7,8 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector is never emitted to, so downstream gets no error result, only completion.
+ *
+ * Nothing is sent to the collector and the throwable is dropped, so the view model's comment-count
+ * state keeps its previous values.
  */
 internal class DiscussionlistcommentCountErrorHandler {
+    // Errors are ignored
     suspend operator fun invoke(
         collector: FlowCollector<NetworkResult<DiscussionChats>>,
         e: Throwable,

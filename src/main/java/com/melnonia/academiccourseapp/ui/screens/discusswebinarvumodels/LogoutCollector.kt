@@ -4,7 +4,7 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.authentication.logout.LogoutRes
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LogoutCollector(
+internal class LogoutCollector(
     private val viewModel: DiscussionWebinarViewModel
 ) : FlowCollector<NetworkResult<LogoutRes>> {
     override suspend fun emit(value: NetworkResult<LogoutRes>) {

@@ -3,7 +3,7 @@ package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LogoutLoginIdMapCollector(
+internal class LogoutLoginIdMapCollector(
     private val collector: FlowCollector<String>,
     private val viewModel: DiscussionWebinarViewModel
 ) : FlowCollector<Preferences> {

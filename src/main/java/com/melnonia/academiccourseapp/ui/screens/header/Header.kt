@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -45,6 +46,7 @@ fun Header(controller: NavHostController = NavHostController(LocalContext.curren
 }
 
 //Top bar for screen...
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyAppBar(navController: NavHostController,homeViewModel: HomeViewModel){
     // Used to build the Coil image request for the avatar.

@@ -10,7 +10,7 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
  * Reduces the four home-screen results to one CombinedResult by their data alone; whether each
  * result succeeded or failed is not kept.
  */
-private class CombineNetworkResults :
+internal class CombineNetworkResults :
     suspend (
         NetworkResult<List<ExploreCourseEntity>>,
         NetworkResult<List<EnrolledCourseEntity>>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stores each list from the combined result in turn, then loads profile data.
  */
-private class CombinedResultCollector(private val viewModel: HomeViewModel) :
+internal class CombinedResultCollector(private val viewModel: HomeViewModel) :
     FlowCollector<HomeViewModel.CombinedResult> {
     override suspend fun emit(value: HomeViewModel.CombinedResult) {
         // A null list is stored as an empty list.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The catch handler. It emits no fallback value, so the flow completes once the error is caught.
  */
-private class CourseModulesCatch :
+internal class CourseModulesCatch :
     suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>, Throwable) -> Unit {
     override suspend fun invoke(
         p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,

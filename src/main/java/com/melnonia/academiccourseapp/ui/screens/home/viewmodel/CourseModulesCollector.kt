@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stores the modules, then records which course they belong to.
  */
-private class CourseModulesCollector(
+internal class CourseModulesCollector(
     private val viewModel: HomeViewModel,
     private val selectedIndex: String,
     private val courseName: String

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The onCompletion handler. It does the same thing whether the flow ends normally or with an
  * error.
  */
-private class CourseModulesOnCompletion :
+internal class CourseModulesOnCompletion :
     suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>, Throwable?) -> Unit {
     override suspend fun invoke(
         p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,

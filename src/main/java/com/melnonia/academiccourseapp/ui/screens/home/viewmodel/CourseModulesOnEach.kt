@@ -6,7 +6,7 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
 /**
  * The onEach handler. It leaves every value unchanged and takes no action.
  */
-private class CourseModulesOnEach :
+internal class CourseModulesOnEach :
     suspend (NetworkResult<List<CourseModuleEntity>>) -> Unit {
     override suspend fun invoke(p1: NetworkResult<List<CourseModuleEntity>>) {
     }

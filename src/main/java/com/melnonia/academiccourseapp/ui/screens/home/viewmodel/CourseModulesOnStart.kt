@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The onStart handler for the course module flow. It emits nothing before the first value.
  */
-private class CourseModulesOnStart :
+internal class CourseModulesOnStart :
     suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>) {
 

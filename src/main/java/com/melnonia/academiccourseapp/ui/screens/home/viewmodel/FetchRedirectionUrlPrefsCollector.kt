@@ -11,7 +11,7 @@ class FetchRedirectionUrlPrefsCollector(
      */
     override suspend fun emit(value: Preferences) {
         collector.emit(
-            value[viewModel.getUserIdes()] ?: ""
+            value[viewModel.userIdes] ?: ""
         )
     }
 }

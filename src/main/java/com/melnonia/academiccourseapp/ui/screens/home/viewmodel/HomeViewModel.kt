@@ -11,7 +11,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.melnonia.academiccourseapp.base.BaseViewModel
-import com.melnonia.academiccourseapp.base.RenderState
 import com.melnonia.academiccourseapp.db.entity.CourseModuleEntity
 import com.melnonia.academiccourseapp.db.entity.CoursePaymentEntity
 import com.melnonia.academiccourseapp.db.entity.CourseSubmissionEntity
@@ -36,6 +35,7 @@ import com.melnonia.academiccourseapp.usecase.SubmissionUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,8 +64,8 @@ class HomeViewModel @Inject constructor(
     private val enrolledCourseUseCase: EnrolledCourseUseCase,
     private val moduleUseCase: ModuleUseCase,
     private val submissionUseCase: SubmissionUseCase,
-    private val paymentUseCase: PaymentUseCase,
-    private val redirectionUseCase: RedirectionUseCase,
+    internal val paymentUseCase: PaymentUseCase,
+    internal val redirectionUseCase: RedirectionUseCase,
     var dataStore: DataStore<Preferences>,
     commonUseCase: CommonUseCase,
     savedStateHandle: SavedStateHandle
@@ -74,42 +74,43 @@ class HomeViewModel @Inject constructor(
     var hitCount = 0
 
     /**
-     * Every fetch below reads this key, and a missing value is read as an empty id.
+     * The new LMS uid from getUserId, written by ProfileIdsCollector (NewLmsUserIdEdit). The
+     * fetches below read the login id under userIdes; the profile screen reads this key.
      */
     val newLmsUserId = stringPreferencesKey("newlmsuserId")
 
     val exploreCourseDBLiveData = exploreCourseUseCase.getAllExploreCourseList()
 
-    val enrolledCourseDbLiveData = enrolledCourseUseCase.getEnrolledCourseDbList()
+    val enrolledCourseDbLiveData = enrolledCourseUseCase.enrolledCourseDbList
 
-    var moduleDbLiveData = moduleUseCase.getCourseModuleDbList()
+    var moduleDbLiveData = moduleUseCase.courseModuleDbList
 
-    val courseSubmissionDbLiveData = submissionUseCase.getCourseSubmissionDbList()
+    val courseSubmissionDbLiveData = submissionUseCase.courseSubmissionDbList
 
     /**
      * The copy in doFetchDataFromRemote2 replaces this state and never mutates it in place.
      */
-    private val _enrolledState: MutableState<RenderState> = mutableStateOf(RenderState())
+    internal val _enrolledState: MutableState<RenderState> = mutableStateOf(RenderState())
     val enrolledState: State<RenderState> = this._enrolledState
 
 
-    private val _userDetail = MutableStateFlow<UserDetail?>(null)
+    internal val _userDetail = MutableStateFlow<UserDetail?>(null)
     val userDetail: StateFlow<UserDetail?> = _userDetail
 
-    private val _courseName = MutableStateFlow<String?>(null)
+    internal val _courseName = MutableStateFlow<String?>(null)
     val courseName: StateFlow<String?> = _courseName
 
-    private val _coursSelectedIndex = MutableStateFlow<String?>(null)
+    internal val _coursSelectedIndex = MutableStateFlow<String?>(null)
     val coursSelectedIndex: StateFlow<String?> = _coursSelectedIndex
 
 
-    private val _profileData = MutableStateFlow<ProfileData?>(null)
+    internal val _profileData = MutableStateFlow<ProfileData?>(null)
     val profileData: StateFlow<ProfileData?> = _profileData
 
-    private val _notificationdataItem = MutableStateFlow<List<NotificationDataItem>>(emptyList())
+    internal val _notificationdataItem = MutableStateFlow<List<NotificationDataItem>>(emptyList())
     val notificationDataItem: StateFlow<List<NotificationDataItem>> = _notificationdataItem
 
-    private val _userIds = MutableStateFlow<UserIds?>(null)
+    internal val _userIds = MutableStateFlow<UserIds?>(null)
     val userIds: StateFlow<UserIds?> = _userIds
 
     private val _redirectionUrl = mutableStateOf("")
@@ -126,10 +127,9 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The user id is read once with first(), so later changes to the stored id do not
             // affect this fetch. combine waits until all four requests have emitted at least once.
-            // After that, any new value from one of them re-emits, and all four insert-or-error
-            // steps run again.
-            dataStore.data
-                .map { it[newLmsUserId] ?: "" }
+            // After that, any new value from one of them re-emits, and all four inserts and the
+            // profile fetch run again.
+            UserIdesFlow(dataStore.data, this@HomeViewModel)
                 .first().let { userId ->
 
                     combine(
@@ -138,42 +138,8 @@ class HomeViewModel @Inject constructor(
                         submissionUseCase.doGetCourseSubmissionList(userId),
                         paymentUseCase.doGetPaymentCourseList(userId)
                     ) { explore, enrolled, submission, payment ->
-                        CombinedResult(explore, enrolled, submission, payment)
-                    }.collect { result ->
-                        // all API responses are ready for this uid
-
-                        // --- Insert Explore Courses ---
-                        if (result.explore.isNullOrEmpty()) {
-                            // Each null or empty list calls setError separately, so one emission
-                            // can raise the same message up to four times. The other lists are
-                            // still inserted.
-                            setError("Course not found")
-                        } else {
-                            insertCourseList(result.explore)
-                        }
-
-
-                        // --- Insert Enrolled Courses ---
-                        if (result.enrolled.isNullOrEmpty()) {
-                            setError("Course not found")
-                        } else {
-                            insertEnrolledCourseList(result.enrolled)
-                        }
-
-                        // --- Insert Course Submissions ---
-                        if (result.submission.isNullOrEmpty()) {
-                            setError("Course not found")
-                        } else {
-                            insertCourseSubmissionList(result.submission)
-                        }
-
-                        // --- Insert Payments ---
-                        if (result.payment.isNullOrEmpty()) {
-                            setError("Course not found")
-                        } else {
-                            insertPaymentList(result.payment)
-                        }
-                    }
+                        CombineNetworkResults()(explore, enrolled, submission, payment)
+                    }.collect(CombinedResultCollector(this@HomeViewModel))
                 }
         }
     }
@@ -186,26 +152,19 @@ class HomeViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val userId = dataStore.data
-                .map { it[newLmsUserId] ?: "" }
+            val userId = DoFetchDataFromRemote2Flow(dataStore.data, this@HomeViewModel)
                 .first()
 
             // catch ends the flow quietly when the module request throws, so the delay and state
             // reset below still run.
             moduleUseCase.doGetModuleListByCourseId(userId, courseId)
-                .onStart { }
-                .onEach { }
-                .onCompletion { }
-                .catch { }
-                .collect { result ->
-                    if (result is NetworkResult.Success) {
-                        // The insert is launched separately, so the selected index and course name
-                        // can be published before the module rows are stored.
-                        insertCourseModuleList(result.data.CourseModule)
-                        _coursSelectedIndex.value = selectedIndex
-                        _courseName.value = courseName
-                    }
-                }
+                .onStart(CourseModulesOnStart())
+                .onEach(CourseModulesOnEach())
+                .onCompletion(CourseModulesOnCompletion())
+                .catch(CourseModulesCatch())
+                // The insert is launched separately, so the selected index and course name
+                // can be published before the module rows are stored.
+                .collect(CourseModulesCollector(this@HomeViewModel, selectedIndex, courseName))
             // This runs only after the module flow completes. copy(false) sets the first
             // RenderState property to false while the rest keep their values.
             delay(500)
@@ -214,7 +173,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Each list may be null. The collector checks each one with isNullOrEmpty before inserting it.
+     * Each list may be null. CombinedResultCollector stores a null list as an empty one.
      */
     data class CombinedResult(
         val explore: List<ExploreCourseEntity>?,
@@ -301,30 +260,24 @@ class HomeViewModel @Inject constructor(
     fun getProfileData_2() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val userId = dataStore.data
-                .map { it[newLmsUserId] ?: "" }
+            val userId = UserIdFlow(dataStore.data, this@HomeViewModel)
                 .first()
 
             // The user-id request starts only after the profile flow completes, because the two
-            // collects run one after the other. A failed result sets the value to null through
-            // getOrNull().
+            // collects run one after the other. A failed result publishes its null data.
             paymentUseCase.getProfileData(userId)
                 .onCompletion {
 
-                }.catch {
+                }.catch(ProfileDataCatchBlock()::invoke)
+                .collect(ProfileDataCollector(this@HomeViewModel))
 
-                }.collect { profile ->
-                    _profileData.value = profile.getOrNull()
-                }
-
+            // ProfileIdsCollector stores the new LMS uid under newlmsuserId, then loads the
+            // user detail for that uid.
             profileRepo.getUserId(userId)
                 .onCompletion {
 
-                }.catch {
-
-                }.collect { user ->
-                    _userIds.value = user.getOrNull()
-                }
+                }.catch(UserIdsCatchBlock()::invoke)
+                .collect(ProfileIdsCollector(this@HomeViewModel))
         }
     }
 
@@ -332,8 +285,7 @@ class HomeViewModel @Inject constructor(
     fun getNotification() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val userId = dataStore.data
-                .map { it[newLmsUserId] ?: "" }
+            val userId = NotificationMapFlow(dataStore.data, this@HomeViewModel)
                 .first()
 
             // The id is placed in the JSON text without quotes. For example, id 42 gives
@@ -342,15 +294,9 @@ class HomeViewModel @Inject constructor(
                 """{"UserId":$userId}"""
             )
             profileRepo.getNotification(payload)
-                .onCompletion { }
-                .catch { }
-                .collect { result ->
-                    result.onSuccess {
-                        // Only a successful result replaces the list, so a failure keeps the
-                        // previous notifications.
-                        _notificationdataItem.value = it.NotificationData
-                    }
-                }
+                .onCompletion(GetNotificationFinishHandler()::invoke)
+                .catch(GetNotificationErrorHandler()::invoke)
+                .collect(GetNotificationResultCollector(this@HomeViewModel))
         }
     }
 
@@ -359,56 +305,38 @@ class HomeViewModel @Inject constructor(
         data: RedirectionData,
         context: Context
     ) {
-        var url = ""
+        val url = Ref.ObjectRef<String?>().apply { element = "" }
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val userId = dataStore.data
-                .map { it[newLmsUserId] ?: "" }
+            val userId = FetchRedirectionUrlFlow(dataStore.data, this@HomeViewModel)
                 .first()
 
 
             // The three ids are encrypted by separate requests, and the Triple is built only once
             // all three have emitted. r1 is the course, r2 the module and r3 the user.
+            // FetchRedirectionUrlCombiner reorders them to (user, course, module), the order
+            // RedirectionUseCase reads, and the result collector opens the URL.
             combine(
                 paymentUseCase.doPostEncrypt(
                     EncryptRequest(
-                        Parameter = data.courseId
+                        value = data.courseId
                     )
                 ),
                 paymentUseCase.doPostEncrypt(
                     EncryptRequest(
-                        Parameter = data.moduleId
+                        value = data.moduleId
                     )
                 ),
                 paymentUseCase.doPostEncrypt(
                     EncryptRequest(
-                        Parameter = userId
+                        value = userId
                     )
                 )
             ) { r1, r2, r3 ->
-                Triple(r1, r2, r3)
-            }.catch {
-
-            }.collect { (r1, r2, r3) ->
-
-                println("print value ==> "+url)
-
-                // orderId gets the plain user id, while the course and module ids get their
-                // encrypted forms. The encrypted user id is appended to returnUrl. If an
-                // encryption fails, getOrNull() gives null, and toString() turns that into the
-                // text "null".
-                redirectionUseCase(
-                    data.copy(
-                        orderId = userId,
-                        moduleId = r2.getOrNull()?.Parameter.toString(),
-                        courseId = r1.getOrNull()?.Parameter.toString(),
-                        returnUrl = data.returnUrl.plus(r3.getOrNull()?.Parameter.toString())
-                    ),
-                    type
-                )
-
-            }
+                FetchRedirectionUrlCombiner()(r1, r2, r3)
+            }.catch(FetchRedirectionUrlErrorHandler()::invoke)
+                .collect(FetchRedirectionUrlResultCollector(url, this@HomeViewModel, type, context))
         }
     }
 

@@ -14,13 +14,14 @@ internal class ProfileIdsCollector(
     override suspend fun emit(value: NetworkResult<UserIds>) {
         Gson()
 
-        // A null data is still published and saved; Gson writes it as the text "null".
+        // A null data is still published and saved; NewLmsUserIdEdit writes its uid as the text
+        // "null".
         val userIds = value.data
         model._userIds.value = userIds
         // The edit suspends until the write completes, so the ids are stored before the profile
         // request starts.
         model.dataStore.edit { preferences ->
-            preferences[model.userIdes] = Gson().toJson(userIds)
+            NewLmsUserIdEdit(model, userIds)(preferences)
         }
 
         val uid = userIds
@@ -33,6 +34,6 @@ internal class ProfileIdsCollector(
             .catch { }
 
         // Suspends until the profile flow ends, so this emit returns only afterwards.
-        profileDataFlow.collect(ProfileDetailCollector(model))
+        profileDataFlow.collect(UserDetailCollector(model))
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 import com.melnonia.academiccourseapp.base.BaseViewModel
+import com.melnonia.academiccourseapp.nework.NetworkUtils
 import com.melnonia.academiccourseapp.nework.data.payment.PaymentRequest
 import com.melnonia.academiccourseapp.nework.data.payment.PaymentResponse
 import com.melnonia.academiccourseapp.nework.data.payment.PaymentScreenState
@@ -35,6 +36,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +46,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -51,6 +55,7 @@ import org.json.JSONObject
  * Loads payment schedules into state and fetches encrypted ids for the user and course hierarchy
  * from the remote endpoint.
  */
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val paymentUseCase: PaymentUseCase,
     commonUseCase: CommonUseCase,
@@ -141,9 +146,9 @@ class PaymentViewModel @Inject constructor(
                 val Id: String = dataStore.data.map { preferences ->
                     preferences[userIdes] ?: ""
                 }.first()
-                // Every value emitted by userName launches the browser again. The collected value
+                // Only the first value of userName is taken, so the browser opens once. The collected value
                 // itself is not read.
-                userName.collect { userlist ->
+                userName.take(1).collect { userlist ->
                         val paymentUrl = "https://learn.courses.example/PaymentInitiation?UId=${Id}&CId=${payment.courseId}"
                         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl))
                         context.startActivity(browserIntent)
@@ -278,7 +283,7 @@ class PaymentViewModel @Inject constructor(
             var inputStream: InputStream? = null
 
             try {
-                urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = URL(NetworkUtils.serverUrl(url.toString())).openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "POST"
                 // Needed before outputStream can be written; without it the POST body cannot be
                 // sent.

@@ -11,6 +11,8 @@ import com.melnonia.academiccourseapp.ui.screens.assignment.usecase.AssignmentEv
 import com.melnonia.academiccourseapp.usecase.CommonUseCase
 import com.melnonia.academiccourseapp.usecase.SubmissionUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
+@HiltViewModel
 class AssignmentViewModel @Inject constructor(
     private val submissionUseCase: SubmissionUseCase,
     commonUseCase: CommonUseCase,

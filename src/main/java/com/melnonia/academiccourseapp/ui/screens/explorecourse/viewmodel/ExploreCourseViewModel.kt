@@ -80,7 +80,7 @@ class ExploreCourseViewModel @Inject constructor(
         getCourseJob?.cancel()
         getCourseJob = exploreCourseUseCase.getCourses.invoke(categoryName)
             .onEach {
-                _state.value = state.value.copy(courseEntity = it, common = "All")
+                _state.value = state.value.copy(courseList = it, categoryName = "All")
             }
             .launchIn(viewModelScope)
     }
@@ -93,7 +93,7 @@ class ExploreCourseViewModel @Inject constructor(
                 // Same as min(size, 5): 3 courses give all 3 in random order, 12 give 5 random
                 // ones; each emission reshuffles.
                 val cnt = if (it.size < 5) it.size else 5
-                _state_suggest.value = state_suggest.value.copy(courseEntity = it.shuffled().take(cnt), common = "All")
+                _state_suggest.value = state_suggest.value.copy(courseList = it.shuffled().take(cnt), categoryName = "All")
             }
             .launchIn(viewModelScope)
     }
@@ -102,7 +102,7 @@ class ExploreCourseViewModel @Inject constructor(
         getCourseCatJob?.cancel()
         getCourseCatJob = exploreCourseUseCase.getAllExploreCourseCategoryDbList()
             .onEach {
-                _category_state.value = category_state.value.copy(course_category = it)
+                _category_state.value = category_state.value.copy(catgoryList = it)
             }
             .launchIn(viewModelScope)
     }
@@ -111,7 +111,7 @@ class ExploreCourseViewModel @Inject constructor(
         getCourseSearchJob?.cancel()
         getCourseSearchJob = exploreCourseUseCase.searchExploreCourseData(searchQuery)
             .onEach {
-                _search_state.value = search_state.value.copy(courseEntity = it)
+                _search_state.value = search_state.value.copy(courseList = it)
             }
             .launchIn(viewModelScope)
     }
@@ -123,14 +123,14 @@ class ExploreCourseViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             // Every new user id re-runs all three encryptions and may open the view again.
-            getUserIdFlow().collect {  uid ->
+            userIdFlow.collect {  uid ->
                var redirectionUrl = ""
                 // combine waits until all three encryptions have emitted once, then emits again
                 // whenever any of them emits, and each emission opens another view.
                 combine(
-                    redirectionUseCase.doPostEncrypt(EncryptRequest(courseId = data.courseId)),
-                    redirectionUseCase.doPostEncrypt(EncryptRequest(courseId = data.moduleId)),
-                    redirectionUseCase.doPostEncrypt(EncryptRequest(courseId = uid))
+                    redirectionUseCase.doPostEncrypt(EncryptRequest(value = data.courseId)),
+                    redirectionUseCase.doPostEncrypt(EncryptRequest(value = data.moduleId)),
+                    redirectionUseCase.doPostEncrypt(EncryptRequest(value = uid))
                 ) { courseId, slotId, userId ->
                     Triple(userId, courseId, slotId)
                 }.catch {

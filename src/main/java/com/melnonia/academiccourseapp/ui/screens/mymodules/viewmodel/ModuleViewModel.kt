@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ModuleViewModel @Inject constructor(
@@ -53,7 +54,7 @@ class ModuleViewModel @Inject constructor(
     val module_state : State<ModuleState> = _module_state
 
 
-    val userIdes = PreferencesKeys.stringKey("userId")
+    val userIdes = stringPreferencesKey("userId")
 
 
 
@@ -99,7 +100,7 @@ class ModuleViewModel @Inject constructor(
             .searchModuleDbList(searchQuery)
             .onEach { handler->
                _search_state.value = search_state.value.copy(
-                   searchResults = handler
+                   moduleSearchList = handler
                )
             }
             .launchIn(viewModelScope)
@@ -117,9 +118,9 @@ class ModuleViewModel @Inject constructor(
             val useId = dataStore.data.map { pref->
                 pref[userIdes] ?: ""
             }.first()
-            val id1 = paymentUseCase.doPostEncrypt(EncryptRequest(text = data.courseId))
-            val id2 = paymentUseCase.doPostEncrypt(EncryptRequest(text = data.moduleId))
-            val id3 = paymentUseCase.doPostEncrypt(EncryptRequest(text = useId))
+            val id1 = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.courseId))
+            val id2 = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.moduleId))
+            val id3 = paymentUseCase.doPostEncrypt(EncryptRequest(value = useId))
             // Emits only after all three encrypted values arrive, then again whenever any one
             // emits. The Triple is ordered user id, course id, module id, unlike the lambda
             // parameters.
@@ -131,7 +132,9 @@ class ModuleViewModel @Inject constructor(
                 url = redirectionUseCase(type,response)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // Start the activity
-                context.startActivity(intent)
+                withContext(Dispatchers.Main) {
+                    context.startActivity(intent)
+                }
 
             }
 

@@ -10,7 +10,7 @@ internal class ResetIndexEffect(
     private val minIndex: Int,
     private val orgData: MutableState<AssignmentData>,
     private val index: MutableIntState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Swaps in the new data and rewinds index together, so a position from the old list is not
      * reused.

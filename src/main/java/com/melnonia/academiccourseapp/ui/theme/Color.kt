@@ -2,7 +2,7 @@ package com.melnonia.academiccourseapp.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-// The screens import these colours in two spellings; the lower-case names are the same colours.
+// The screens import these colours in two spellings; ColorAliases.kt holds the lower-case names.
 
 val AlphaWhite = Color(0x99FFFFFF)
 val AmaBackground = Color(0xFFF5F6FA)
@@ -33,28 +33,3 @@ val TabBackground = Color(0xFFFFFFFF)
 val TabPink = Color(0xFFF06292)
 val TabShadow = Color(0x1F000000)
 val TopIconColor = Color(0xFF1E2A4A)
-
-val alphaWhite = AlphaWhite
-val amaBackground = AmaBackground
-val amaBoldTextColor = AmaBoldTextColor
-val amaGrey = AmaGrey
-val amaTextColor = AmaTextColor
-val amaTextFieldColor = AmaTextFieldColor
-val assignmentBgColor = AssignmentBgColor
-val assignmentStatusGreenColor = AssignmentStatusGreenColor
-val assignmentTitleColor = AssignmentTitleColor
-val bannerShadow = BannerShadow
-val btnPrimaryPink = BtnPrimaryPink
-val exploreTitleColor = ExploreTitleColor
-val greyBlackTextColor = GreyBlackTextColor
-val homeBgColor = HomeBgColor
-val liteBlackTextColor = LiteBlackTextColor
-val loginBackground = LoginBackground
-val moduleButtonColor = ModuleButtonColor
-val moduleTextColor = ModuleTextColor
-val searchBArColor = SearchBArColor
-val seventyPercentWhite = SeventyPercentWhite
-val tabBackground = TabBackground
-val tabPink = TabPink
-val tabShadow = TabShadow
-val topIconColor = TopIconColor

@@ -25,10 +25,10 @@ internal class BottomNavigationBarRowContent(
 
     // Called as content(this) inside the bar's RowScope lambda.
     @Composable
-    override fun invoke(p1: RowScope) = p1.invoke()
+    override fun invoke(p1: RowScope) = p1.Content()
 
     @Composable
-    fun RowScope.invoke() {
+    fun RowScope.Content() {
         // Observed as state so the bar recomposes whenever navigation changes the current entry.
         val navBackStackEntry by navController.currentBackStackEntryAsState()
         val currentDestination = navBackStackEntry?.destination

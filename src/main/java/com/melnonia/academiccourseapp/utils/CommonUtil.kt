@@ -7,4 +7,9 @@ object CommonUtil {
     fun String?.isValidContent(): String {
         return if (this.isNullOrBlank()) "-" else this
     }
+
+    /**
+     * The same check as the extension, for callers that pass the string as an argument.
+     */
+    fun isValidContent(content: String?): String = content.isValidContent()
 }

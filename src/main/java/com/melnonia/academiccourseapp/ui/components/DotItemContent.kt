@@ -21,7 +21,7 @@ internal class DotItemContent(
     private val selectedColor: Color,
     private val unSelectedColor: Color,
     private val totalDots: Int
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The selected dot is 9dp against 8dp for the rest, so it differs in size as well as

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class TitleSeeAllConstraints(
     private val title: ConstrainedLayoutReference
 
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         p1.top.linkTo(p1.parent.top)
         p1.bottom.linkTo(p1.parent.bottom)

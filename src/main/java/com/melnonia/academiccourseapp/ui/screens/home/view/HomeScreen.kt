@@ -55,8 +55,8 @@ import com.melnonia.academiccourseapp.usecase.RedirectionData
 import com.melnonia.academiccourseapp.usecase.RedirectionType
 
 @Composable
-fun HomeScreen(navController: NavHostController = NavHostController(LocalContext.current),viewModel: HomeViewModel, paymentViewModel: PaymentViewModel) {
-   HomeContent(navController,viewModel,paymentViewModel)
+fun HomeScreen(navigationController: NavHostController = NavHostController(LocalContext.current),homeViewModel: HomeViewModel, paymentViewModel: PaymentViewModel) {
+   HomeContent(navigationController,homeViewModel,paymentViewModel)
 }
 
 @Composable
@@ -113,7 +113,7 @@ fun HomeContent(navController: NavHostController,viewModel: HomeViewModel,paymen
             // Each branch navigates only when its backing list has rows, and otherwise shows a
             // toast. The MyCourse route is matched but does nothing. Routes not listed are
             // ignored.
-            TopNavigation(navController, onClick = { _, item ->
+            TopNavigation(navController, onTabSelected = { _, item ->
                 when (item.screen.route) {
                     Screen.MyCourse.route -> {
 
@@ -156,13 +156,13 @@ fun HomeContent(navController: NavHostController,viewModel: HomeViewModel,paymen
                 ShimmerListItem(enrolledCourseList.value.isEmpty(),
                     shimmerContent = {
                         InitEnrolledCourse(enrolledCourseList.value.filter {it.activeStatus == ActiveState.Active.status}.filter { it.enrollStatus != "Free Trial" }, paymentData, viewModel, paymentViewModel,
-                            onBuyNowClick = {
+                            onNavigateToLearning = {
                                 val url: String = "https://courses.example/AppUserDetails?Page=UnitDetailView&UserId=${user.value}" +
                                         "&CourseId=${courseId.value}&CURID=${curiculum.value}&ModuleId=${moduleId.value}" +
                                         "&LessonId=${lessonId.value}&UnitId=${unitId.value}"
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 context.startActivity(intent)
-                            }, onVieNowClick = {
+                            }, navigateToModuleList = {
                                 val url:String = "https://courses.example/AppUserDetails?Page=CourseDetails&UserId=${user.value}" +
                                         "&CourseId=${courseId.value}"
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -186,7 +186,7 @@ fun HomeContent(navController: NavHostController,viewModel: HomeViewModel,paymen
                     InitMyModule(listState, courseModuleList.value) {
                         // A null courseId or moduleId is sent as an empty string rather than
                         // skipping the call.
-                        viewModel.fetchRedirectionUrl(RedirectionType.ModuleRedirect,  RedirectionData(courseId = it.courseId?:"", data = it.moduleId?:""), context)
+                        viewModel.fetchRedirectionUrl(RedirectionType.ModuleRedirect,  RedirectionData(courseId = it.courseId?:"", moduleId = it.moduleId?:""), context)
                     }
 
                     HorizontalItemWithIndicator(0, listState = listState, dataItemSize = courseModuleList.value.size)

@@ -508,7 +508,7 @@ fun InitEnrolledCourse(list: List<EnrolledCourseEntity> = listOf(), paymentData:
             ) { index ->
 
             val filteredData = paymentData.unPaidList.filterKeys { key ->
-                list[pagerState.currentPage].courseName== key
+                list[index].courseName== key
             }
 
 
@@ -516,7 +516,7 @@ fun InitEnrolledCourse(list: List<EnrolledCourseEntity> = listOf(), paymentData:
             // content disagree about whether loading is done.
             if(curiculum1by.value!=null&&courseid1by.value!=null &&lessonid1by.value!=null&&unitid1by.value!=null&&moduleid1by.value!=null) {
                 EnrolledCourseItem(
-                    entity = list[pagerState.currentPage], paymentlist = filteredData,
+                    entity = list[index], paymentlist = filteredData,
                     paymentViewModel, onNavigateToLearning, navigateToModuleList
                 )
             } else{

@@ -11,5 +11,6 @@ object CommonUtil {
     /**
      * The same check as the extension, for callers that pass the string as an argument.
      */
+    @JvmName("isValidContentOf")
     fun isValidContent(content: String?): String = content.isValidContent()
 }

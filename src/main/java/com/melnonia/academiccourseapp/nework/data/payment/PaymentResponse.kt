@@ -18,6 +18,9 @@ data class PaymentResponse(
 	@SerializedName("netAmount")
 	val netAmount: Double? = null,
 
+	@SerializedName("amountDue")
+	val amountDue: Double? = null,
+
 	@SerializedName("orderId")
 	val orderId: Int? = null,
 

@@ -7,7 +7,7 @@ import coil.compose.SubcomposeAsyncImageScope
 
 // Shared composable lambdas used by ExploreCourseDetailScreen.
 @Suppress("ClassName")
-object `ComposableSingletons$ExploreCourseDetailScreenKt` {
+object ComposableSingletonsExploreCourseDetailScreenKt {
   /**
    * One shared instance; the Loading state argument is ignored and the shimmer always shows.
    */

@@ -7,7 +7,7 @@ import coil.compose.SubcomposeAsyncImageScope
 
 // Shared composable lambdas used by ExploreCourseScreen.
 @Suppress("ClassName")
-object `ComposableSingletons$ExploreCourseScreenKt` {
+object ComposableSingletonsExploreCourseScreenKt {
   /**
    * Each slot is one object-held instance, so callers always pass the same lambda.
    */

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.R
 
-object `ComposableSingletons$EnrolledCourseItemKt` {
+object ComposableSingletonsEnrolledCourseItem {
     /**
      * A single shared white 14sp label; maxLines = 1 stops a long translated string from wrapping
      * onto a second line.

@@ -11,7 +11,7 @@ import coil.compose.SubcomposeAsyncImageScope
 import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.ui.components.shimmerItem
 
-object `ComposableSingletons$ExploreCourseItemKt` {
+object ComposableSingletonsExploreCourseItem {
     /**
      * Loading and error both show the same shimmer, so a failed image never leaves an empty slot.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.R
 
-object `ComposableSingletons$MyModuleItemKt` {
+object ComposableSingletonsMyModuleItem {
     /**
      * Only this label sets textAlign, and centering shows only once the text wraps over several
      * lines.

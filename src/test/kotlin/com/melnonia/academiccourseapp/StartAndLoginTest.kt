@@ -1,0 +1,88 @@
+package com.melnonia.academiccourseapp
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DashBoardActivity
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class StartAndLoginTest {
+    @get:Rule(order = 0) val app = AppRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun logIn(email: String, password: String) {
+        compose.waitForText("Log In")
+        compose.onNodeWithText("Enter Email Address").performTextInput(email)
+        compose.onNodeWithText("Enter Password").performTextInput(password)
+        compose.onNodeWithText("Log In").performClick()
+    }
+
+    private fun waitForToast(text: String) =
+        compose.waitFor { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
+
+    private fun waitForDashboard() =
+        compose.waitFor { app.startedIntents().any { it.component?.className == DashBoardActivity::class.java.name } }
+
+    @Test
+    fun splashGoesToLoginWithoutStoredCredentials() {
+        app.launchMain()
+        compose.waitForText("Forgot Password?")
+    }
+
+    @Test
+    fun splashOffersUpdateWhenTheServerAsksForANewerVersion() {
+        LocalServer.setMinSupportVersion("9")
+        app.launchMain()
+        compose.waitForText("Update")
+        compose.onNodeWithText("Update").performClick()
+        val view = app.startedIntents().single()
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.dataString!!.isNotEmpty())
+    }
+
+    @Test
+    fun loginOpensTheDashboardAndTheNextStartLogsInByItself() {
+        app.launchMain().use {
+            logIn("anna.rossi@example.com", "Anna#2024")
+            waitForDashboard()
+        }
+        app.launchMain()
+        waitForDashboard()
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        app.launchMain()
+        logIn("anna.rossi@example.com", "wrong")
+        waitForToast("Invalid Username Or Password")
+    }
+
+    @Test
+    fun emptyEmailIsAskedFor() {
+        app.launchMain()
+        compose.waitForText("Log In")
+        compose.onNodeWithText("Log In").performClick()
+        assertEquals("Email is Required", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheRecoveryMail() {
+        app.launchMain()
+        compose.waitForText("Forgot Password?")
+        compose.onNodeWithText("Forgot Password?").performClick()
+        compose.onNodeWithText("email Id").performTextInput("marco.bianchi@example.com")
+        compose.onNodeWithText("Submit").performClick()
+        waitForToast("Recovery Mail Have sent")
+        assertEquals(listOf("marco.bianchi@example.com"), app.server.sentRecoveryMails())
+    }
+}

@@ -7,7 +7,11 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DashBoardActivity
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.MainActivity
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import localserver.LocalServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +29,25 @@ class AppRule : ExternalResource() {
     override fun after() = LocalServer.resetSettings()
 
     fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /**
+     * Logs the student in through MainActivity's login screen, then opens the dashboard that the
+     * login started (Robolectric records started activities without launching them).
+     */
+    fun logInToDashboard(
+        compose: ComposeTestRule,
+        email: String = "anna.rossi@example.com",
+        password: String = "Anna#2024"
+    ): ActivityScenario<DashBoardActivity> {
+        launchMain().use {
+            compose.waitForText("Log In")
+            compose.onNodeWithText("Enter Email Address").performTextInput(email)
+            compose.onNodeWithText("Enter Password").performTextInput(password)
+            compose.onNodeWithText("Log In").performClick()
+            compose.waitFor { startedIntents().any { it.component?.className == DashBoardActivity::class.java.name } }
+        }
+        return ActivityScenario.launch(DashBoardActivity::class.java)
+    }
 
     /** The activities the app started since the last call, in order. */
     fun startedIntents(): List<Intent> {

@@ -31,6 +31,22 @@ class AppRule : ExternalResource() {
     fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
     /**
+     * Types the credentials into the login screen once the app holds its API token (a person types
+     * slower than the token request takes), then taps Log In.
+     */
+    fun logIn(compose: ComposeTestRule, main: ActivityScenario<MainActivity>, email: String, password: String) {
+        compose.waitForText("Log In")
+        compose.waitFor {
+            var token: Any? = null
+            main.onActivity { token = it.authViewModel.getToken.value }
+            token != null
+        }
+        compose.onNodeWithText("Enter Email Address").performTextInput(email)
+        compose.onNodeWithText("Enter Password").performTextInput(password)
+        compose.onNodeWithText("Log In").performClick()
+    }
+
+    /**
      * Logs the student in through MainActivity's login screen, then opens the dashboard that the
      * login started (Robolectric records started activities without launching them).
      */
@@ -40,14 +56,13 @@ class AppRule : ExternalResource() {
         password: String = "Anna#2024"
     ): ActivityScenario<DashBoardActivity> {
         launchMain().use {
-            compose.waitForText("Log In")
-            compose.onNodeWithText("Enter Email Address").performTextInput(email)
-            compose.onNodeWithText("Enter Password").performTextInput(password)
-            compose.onNodeWithText("Log In").performClick()
+            logIn(compose, it, email, password)
             compose.waitFor { startedIntents().any { it.component?.className == DashBoardActivity::class.java.name } }
         }
-        return ActivityScenario.launch(DashBoardActivity::class.java)
+        return launchDashboard()
     }
+
+    fun launchDashboard(): ActivityScenario<DashBoardActivity> = ActivityScenario.launch(DashBoardActivity::class.java)
 
     /** The activities the app started since the last call, in order. */
     fun startedIntents(): List<Intent> {
@@ -60,16 +75,19 @@ class AppRule : ExternalResource() {
  * Waits for the app's background work: the main looper's clock is moved on as well, since the
  * app's coroutines post their results to it.
  */
-fun ComposeTestRule.waitFor(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+fun ComposeTestRule.waitFor(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
+    // The clock is moved on by hand, so the screens' endless animations don't keep Compose busy.
+    mainClock.autoAdvance = false
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         waitForIdle()
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
+        mainClock.advanceTimeBy(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
 }
 
-fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 15_000) =
+fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 60_000) =
     waitFor(timeoutMillis) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,14 @@
 package com.melnonia.academiccourseapp
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,5 +26,42 @@ class DashboardHomeTest {
         compose.waitForText("MBA in Digital Business")
         compose.waitForText("Strategic Management")
         compose.waitForText("Anna")
+    }
+
+    private fun waitForPage(page: String): String {
+        var url = ""
+        compose.waitFor {
+            url = app.startedIntents().firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString ?: url
+            url.contains("Page=$page")
+        }
+        return url
+    }
+
+    @Test
+    fun aModuleCardOpensItsPortalPageWithTheEncodedIds() {
+        app.logInToDashboard(compose)
+        compose.waitForText("Strategic Management")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Strategic Management")))[0].performClick()
+        val url = waitForPage("ModuleDetails")
+        assertTrue(url, url.contains("UserId=" + app.server.encodeId("5101")))
+    }
+
+    @Test
+    fun resumeLearningOpensTheUnitPage() {
+        app.logInToDashboard(compose)
+        compose.waitForText("Resume Learning")
+        compose.onAllNodesWithText("Resume Learning")[0].performClick()
+        val url = waitForPage("UnitDetailView")
+        assertTrue(url, url.contains("UserId=" + app.server.encodeId("5101")))
+    }
+
+    @Test
+    fun aSecondVisitDoesNotRepeatTheCourses() {
+        fun modules() = compose.onAllNodesWithText("Strategic Management").fetchSemanticsNodes().size
+        val firstVisit = app.logInToDashboard(compose).use { compose.waitForText("Strategic Management"); modules() }
+        app.launchDashboard()
+        compose.waitForText("Resume Learning")
+        compose.waitForText("Strategic Management")
+        assertEquals(firstVisit, modules())
     }
 }

@@ -20,13 +20,6 @@ class StartAndLoginTest {
     @get:Rule(order = 0) val app = AppRule()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun logIn(email: String, password: String) {
-        compose.waitForText("Log In")
-        compose.onNodeWithText("Enter Email Address").performTextInput(email)
-        compose.onNodeWithText("Enter Password").performTextInput(password)
-        compose.onNodeWithText("Log In").performClick()
-    }
-
     private fun waitForToast(text: String) =
         compose.waitFor { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
 
@@ -53,7 +46,7 @@ class StartAndLoginTest {
     @Test
     fun loginOpensTheDashboardAndTheNextStartLogsInByItself() {
         app.launchMain().use {
-            logIn("anna.rossi@example.com", "Anna#2024")
+            app.logIn(compose, it, "anna.rossi@example.com", "Anna#2024")
             waitForDashboard()
         }
         app.launchMain()
@@ -62,8 +55,7 @@ class StartAndLoginTest {
 
     @Test
     fun wrongPasswordIsRefused() {
-        app.launchMain()
-        logIn("anna.rossi@example.com", "wrong")
+        app.logIn(compose, app.launchMain(), "anna.rossi@example.com", "wrong")
         waitForToast("Invalid Username Or Password")
     }
 
@@ -80,6 +72,7 @@ class StartAndLoginTest {
         app.launchMain()
         compose.waitForText("Forgot Password?")
         compose.onNodeWithText("Forgot Password?").performClick()
+        compose.waitForText("email Id")
         compose.onNodeWithText("email Id").performTextInput("marco.bianchi@example.com")
         compose.onNodeWithText("Submit").performClick()
         waitForToast("Recovery Mail Have sent")

@@ -34,6 +34,8 @@ class EnrolledCourseRepositoryHelper @Inject constructor(
 
     override fun insertEnrolledCourseList(list: List<EnrolledCourseEntity>) {
         // Not a suspend function, so the insert runs on whatever thread calls this.
+        // Each fetch replaces the stored rows, so a second visit does not repeat them.
+        appDataBase.enrolledCourseDao().delete()
         appDataBase.enrolledCourseDao().insert(list)
     }
 

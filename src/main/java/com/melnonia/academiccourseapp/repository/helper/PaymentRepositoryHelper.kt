@@ -34,6 +34,8 @@ class PaymentRepositoryHelper @Inject constructor
     // Not suspending and with no dispatcher switch, so the insert runs on whichever thread calls
     // it.
     override fun insertPaymentCourseList(list: List<CoursePaymentEntity>) {
+        // Each fetch replaces the stored rows, so a second visit does not repeat them.
+        appDataBase.paymentDao().delete()
         appDataBase.paymentDao().insert(list)
     }
 

@@ -38,6 +38,8 @@ class SubmissionRepositoryHelper @Inject constructor(
      * Runs on the caller's thread; unlike the network flow, no dispatcher switch happens here.
      */
     override fun insertCourseSubmissionList(list: List<CourseSubmissionEntity>) {
+        // Each fetch replaces the stored rows, so a second visit does not repeat them.
+        appDataBase.courseSubmissionDao().delete()
         appDataBase.courseSubmissionDao().insert(list)
     }
 

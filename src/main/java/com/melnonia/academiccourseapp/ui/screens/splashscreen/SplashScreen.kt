@@ -20,7 +20,6 @@ import androidx.navigation.NavHostController
 import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.ui.screens.authscreens.AuthViewModel
 import com.melnonia.academiccourseapp.ui.theme.LoginBackground
-import kotlinx.coroutines.flow.first
 
 /**
  * Checks the app version first: below the minimum supported one it shows Update, which opens the
@@ -41,9 +40,11 @@ fun SplashScreen(
     val autoLoginFailed by authViewModel.authTokenauth.collectAsState()
 
     LaunchedEffect(Unit) { authViewModel.forcedUpdation() }
-    LaunchedEffect(updateNeeded) {
+    val credentials by authViewModel.combinedloginFlow.collectAsState(initial = null)
+
+    LaunchedEffect(updateNeeded, credentials != null) {
+        val (username, password) = credentials ?: return@LaunchedEffect
         if (updateNeeded == false) {
-            val (username, password) = authViewModel.combinedloginFlow.first()
             if (username.isEmpty() || password.isEmpty()) onLogin() else authViewModel.isLoggedIn()
         }
     }

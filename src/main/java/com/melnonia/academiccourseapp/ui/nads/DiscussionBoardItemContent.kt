@@ -35,7 +35,7 @@ internal class DiscussionBoardItemContent(
     private val catId: MutableState<String>,
     private val pageNumber: MutableState<String>,
     private val customFontFamily: FontFamily
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The LazyItemScope receiver arrives as the first parameter; index must be a valid position in
      * categories.data.

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.VisualTransformation
 
-private class TrailingIconContent(
+internal class TrailingIconContent(
     private val transformation: MutableState<VisualTransformation>,
     private val imager: MutableState<Int>,
 ) {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.melnonia.academiccourseapp.ui.nads.DiscussionBoard
+import com.melnonia.academiccourseapp.ui.screens.discussionboard.StartDisucssion
 import com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels.DiscussionWebinarViewModel
 import com.melnonia.academiccourseapp.ui.screens.home.viewmodel.HomeViewModel
 import com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel
@@ -21,5 +23,13 @@ fun NavGraphBuilder.DashboardNavGraph(
 ) {
     composable(Screen.Home.route) {
         remember { HomeDestinationContent(viewModel, navController, paymentViewModel) }(this, it)
+    }
+    composable(Screen.Discussions.route) {
+        DiscussionBoard(discussionWebinarViewModel, remember { StartDiscussionNavigator(navController) })
+    }
+    composable(Screen.StartDiscussion.route + "/{index}") {
+        StartDisucssion(discussionWebinarViewModel, navController, it.arguments?.getString("index")?.toInt()) {
+            navController.popBackStack()
+        }
     }
 }

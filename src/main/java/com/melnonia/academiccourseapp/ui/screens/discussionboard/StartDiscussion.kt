@@ -320,8 +320,8 @@ fun StartDisucssion(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
-                colors = TextFieldDefaults.textFieldColors(
-                    containerColor = Color.White,
+                colors = TextFieldDefaults.colors(
+                    focusedContainerColor = Color.White, unfocusedContainerColor = Color.White,
                     cursorColor = Color.Black,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
@@ -339,7 +339,7 @@ fun StartDisucssion(
 
             // Submits the current title, description and the category of the selected tab.
             AuthButtons(
-                color = amaBackground, text = "Start Discussion", bottom = 12
+                background = amaBackground, textValue = "Start Discussion", size = 12
             ) {
                 // Only emptiness is checked. A title or description made only of spaces passes and
                 // is sent as typed.

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.melnonia.academiccourseapp.R
+import com.melnonia.academiccourseapp.nework.NetworkUtils
 
 /**
  * Hosts the discussion editor web page for a new post or a reply and closes itself once the page
@@ -38,11 +39,11 @@ class DiscussionBoardActivity : AppCompatActivity() {
         // in the query.
         val url = when (typeplace) {
             "post" ->
-                "https://learn.portal.example/ck-editor-discussion?type=$typeplace" +
+                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$typeplace") +
                         "&author_id=$authorId&discussion_id=$discussionId&token=$token"
 
             "reply" ->
-                "https://learn.portal.example/ck-editor-discussion?type=$typeplace" +
+                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$typeplace") +
                         "&post_id=$postId&parent_reply_id=$parentId&author_id=$authorId&discussion_id=$discussionId&token=$token"
 
             else -> {
@@ -52,7 +53,7 @@ class DiscussionBoardActivity : AppCompatActivity() {
 
         // The token is left out of the log
         Log.e("DiscussionboardActivityData", url.substringBefore("&token="))
-        webview = findViewById<WebView>(R.id.webVu)
+        webview = findViewById<WebView>(R.id.webVu)!!
         webview.clearCache(true)
         webview.reload()
 
@@ -108,7 +109,7 @@ class DiscussionBoardActivity : AppCompatActivity() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 // The editor page redirects here once the post or reply is saved
-                if (view?.url.toString() == "https://learn.portal.example/ck-editor-success"){
+                if (view?.url.toString() == NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-success")){
                     finish()
                 }
             }

@@ -1,0 +1,140 @@
+package com.melnonia.academiccourseapp
+
+import android.webkit.WebView
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DiscussionBoardActivity
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class DiscussionBoardTest {
+    @get:Rule(order = 0) val app = AppRule()
+
+    /**
+     * Effects run on a StandardTestDispatcher, on the main thread when the rule's clock moves: with
+     * the default unconfined one, an effect that awaits DataStore (the splash's stored-credentials
+     * check) goes on on DataStore's thread and navigates off the main thread.
+     */
+    @get:Rule(order = 1) val rule = createEmptyComposeRule(StandardTestDispatcher())
+
+    /** The rule, whose every wait also moves its clock on a frame, so that queued effects run. */
+    private val compose: ComposeTestRule = object : ComposeTestRule by rule {
+        override fun waitForIdle() {
+            rule.mainClock.advanceTimeBy(16)
+            rule.waitForIdle()
+        }
+    }
+
+    /** Logs in, opens the Discussions tab and runs the steps; the dashboard is closed afterwards. */
+    private fun onBoard(steps: () -> Unit) = app.logInToDashboard(compose).use {
+        compose.waitForText("Discussions")
+        compose.onNodeWithText("Discussions").performClick()
+        compose.waitForText("Careers")
+        steps()
+    }
+
+    private fun tap(text: String) {
+        compose.waitForText(text)
+        compose.onNodeWithText(text).performClick()
+    }
+
+    private fun fill(label: String, text: String) =
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(text)
+
+    @Test
+    fun boardListsTheCategoriesAndTheFirstCategorysDiscussionsPageByPage() {
+        onBoard {
+            compose.onNodeWithText("General").assertExists()
+            compose.onNodeWithText("Assignments...").assertExists()
+            compose.waitForText("Best tools for note taking")
+            compose.onNodeWithText("Study group for Leadership and Change").assertExists()
+            tap("Load more")
+            compose.waitForText("Welcome to the discussion board")
+        }
+    }
+
+    @Test
+    fun aDiscussionShowsItsPostsAndReplies() {
+        onBoard {
+            tap("Study group for Leadership and Change")
+            compose.waitForText("Great idea. Room 2 is free on Saturday mornings.")
+            compose.waitForText("Thanks, I'll book it.")
+        }
+    }
+
+    @Test
+    fun likesRaiseThePostsAndTheDiscussionsCounts() {
+        onBoard {
+            tap("Assignments...")
+            tap("Citing datasets in reports")
+            compose.waitForText("Use APA 7")
+            tap("4 likes")
+            compose.waitForText("5 likes")
+            tap("3 likes")
+            compose.waitForText("4 likes")
+        }
+    }
+
+    @Test
+    fun startDiscussionAddsItToTheCategorysList() {
+        onBoard {
+            tap("Careers")
+            tap("Start Discussion")
+            compose.waitForText("Description")
+            fill("Title", "Mock interviews")
+            fill("Description", "Who wants to practise together?")
+            compose.onNode(hasText("Start Discussion") and hasClickAction()).performClick()
+            compose.waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+            compose.waitForText("Mock interviews")
+            compose.onNodeWithText("Internship fair next month").assertExists()
+        }
+    }
+
+    @Test
+    fun startDiscussionWithoutATitleSaysSo() {
+        onBoard {
+            tap("Start Discussion")
+            compose.waitForText("Description")
+            fill("Description", "No title here")
+            compose.onNode(hasText("Start Discussion") and hasClickAction()).performClick()
+            compose.waitFor { ShadowToast.getTextOfLatestToast() == "Title and description should not be empty" }
+        }
+    }
+
+    @Test
+    fun postOpensTheEditorForTheDiscussion() {
+        onBoard {
+            tap("Library access from abroad")
+            tap("Post")
+            val intent = app.startedIntents().single { it.component?.className == DiscussionBoardActivity::class.java.name }
+            assertEquals("post", intent.getStringExtra("type"))
+            assertEquals("303", intent.getStringExtra("discussionId"))
+            assertEquals("5101", intent.getStringExtra("authorId"))
+            val token = intent.getStringExtra("discussionToken")!!
+            ActivityScenario.launch<DiscussionBoardActivity>(intent).use { editor ->
+                editor.onActivity {
+                    assertEquals(
+                        app.server.baseUrl().trimEnd('/') + "/ck-editor-discussion?type=post&author_id=5101&discussion_id=303&token=$token",
+                        shadowOf(it.findViewById<WebView>(R.id.webVu)).lastLoadedUrl
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,10 +1,12 @@
 package com.melnonia.academiccourseapp.ui.screens.dashboard
 
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels.DiscussionWebinarViewModel
+import com.melnonia.academiccourseapp.ui.screens.explorecourse.view.ExploreCourseScreen
 import com.melnonia.academiccourseapp.ui.screens.home.viewmodel.HomeViewModel
 import com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel
 import com.melnonia.academiccourseapp.ui.screens.payment.PaymentViewModel
@@ -21,5 +23,11 @@ fun NavGraphBuilder.DashboardNavGraph(
 ) {
     composable(Screen.Home.route) {
         remember { HomeDestinationContent(viewModel, navController, paymentViewModel) }(this, it)
+    }
+    composable(Screen.Explore.route) {
+        ExploreCourseScreen(navController = navController, model = hiltViewModel())
+    }
+    composable(Screen.ExploreCourseDetail.route) {
+        remember { ExploreCourseDetailDestinationContent(navController) }(this, it)
     }
 }

@@ -28,7 +28,7 @@ internal class AnimatedCardContent(
     private val navController: NavHostController,
 
     private val expandedState: MutableState<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(AnimatedVisibility: AnimatedVisibilityScope) {
@@ -45,12 +45,12 @@ internal class AnimatedCardContent(
                 0.dp
             ),
             elevation = 15.dp,
-            content = LazyColumnContent(
+            content = { LazyColumnContent(
                 viewModel = viewModel,
                 queryState = queryState,
                 navController = navController,
                 expandedState = expandedState,
-            ),
+            )() },
         )
     }
 }

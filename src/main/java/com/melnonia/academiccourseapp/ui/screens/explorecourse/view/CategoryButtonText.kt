@@ -14,7 +14,7 @@ import com.melnonia.academiccourseapp.utils.CommonUtil
  */
 internal class CategoryButtonText(
     private val item: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(Button: RowScope) {

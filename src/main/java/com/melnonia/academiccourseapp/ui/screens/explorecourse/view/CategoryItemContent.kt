@@ -28,7 +28,7 @@ internal class CategoryItemContent(
     private val categoryList: List<String>,
 
     private val viewModel: ExploreCourseViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -65,9 +65,9 @@ internal class CategoryItemContent(
             colors = ButtonDefaults.buttonColors(
                 containerColor = tabColorState.value,
             ),
-            content = CategoryButtonText(
+            content = { CategoryButtonText(
                 item = item
-            ),
+            )(this) },
         )
     }
 }

@@ -57,6 +57,18 @@ import com.melnonia.academiccourseapp.ui.theme.moduleTextColor
 import com.melnonia.academiccourseapp.ui.theme.tabShadow
 import com.melnonia.academiccourseapp.utils.CommonUtil.isValidContent
 import kotlinx.coroutines.delay
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.melnonia.academiccourseapp.ui.theme.searchBArColor
 
 @Composable
 fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseViewModel = hiltViewModel()) {
@@ -148,6 +160,83 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
             }
         }
 
+    }
+}
+
+/**
+ * Search field with its suggestion dropdown, the suggested-course carousel and the category chips.
+ */
+@Composable
+fun exploreCourseHeader(
+    model: ExploreCourseViewModel,
+    textFieldSize: MutableState<Size>,
+    heightTextFields: MutableState<Dp>,
+    query: MutableState<String>,
+    isExpanded: MutableState<Boolean>,
+    navController: NavHostController,
+    context: Context,
+    list: List<String>,
+    categoryList: MutableState<String>
+) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        ConstraintLayout(Modifier.fillMaxWidth()) {
+            val (searchBar, dropdown) = createRefs()
+            TextField(
+                modifier = Modifier
+                    .constrainAs(searchBar, FillParentWidthTopConstraint)
+                    .fillMaxWidth()
+                    .background(color = searchBArColor, shape = RoundedCornerShape(10.dp))
+                    .height(heightTextFields.value)
+                    .onGloballyPositioned(TextFieldSizeCallback(textFieldSize)),
+                value = query.value,
+                onValueChange = QueryChangeCallback(model, query, isExpanded),
+                placeholder = ComposableSingletonsExploreCourseScreenKt.lambda_1,
+                leadingIcon = ComposableSingletonsExploreCourseScreenKt.lambda_2,
+                trailingIcon = { ClearQueryIconContent(query)() },
+                singleLine = true,
+                colors = TextFieldDefaults.textFieldColors(
+                    textColor = exploreTitleColor,
+                    backgroundColor = Color.Transparent,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent
+                )
+            )
+            // Qualified, so the outer Column's AnimatedVisibility overload is not picked.
+            androidx.compose.animation.AnimatedVisibility(
+                visible = isExpanded.value,
+                modifier = Modifier.constrainAs(dropdown, BelowSearchBarConstraint(searchBar))
+            ) {
+                AnimatedCardContent(textFieldSize, model, query, navController, isExpanded)(this)
+            }
+        }
+
+        // Suggested courses, one card a page.
+        val suggestionList = model.state_suggest.value.courseList
+        val pagerState = rememberPagerState { suggestionList.size }
+        HorizontalPager(pagerState) { page ->
+            SuggestionPagerPage(suggestionList, pagerState, model, context)(this, page)
+        }
+
+        // Category chips; the selected one filters the course list below.
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
+            items(list.size) { index ->
+                CategoryItemContent(list, categoryList, list, model)(this, index)
+            }
+        }
+    }
+}
+
+/**
+ * One row of up to two course cards; a card's button opens the course site.
+ */
+@Composable
+fun exploreCourseRow(value: List<ExploreCourseEntity>, context: Context, model: ExploreCourseViewModel = hiltViewModel()) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(5.dp)) {
+        for (item in value) {
+            Box(Modifier.weight(1f)) {
+                CurrentModule(item, model, CourseItemClick(context))
+            }
+        }
     }
 }
 

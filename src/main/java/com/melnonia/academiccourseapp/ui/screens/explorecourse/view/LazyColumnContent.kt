@@ -31,7 +31,7 @@ internal class LazyColumnContent(
             Modifier.heightIn(
                 max = 150.dp,
             ),
-            content = LazyColumnBody(
+            content = CourseListContent(
                 viewModel = viewModel,
                 queryState = queryState,
                 navController = navController,

@@ -20,7 +20,7 @@ internal class SuggestionPagerPage(
     private val viewModel: ExploreCourseViewModel,
 
     private val context: Context,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(HorizontalPager: PagerScope, page: Int) {

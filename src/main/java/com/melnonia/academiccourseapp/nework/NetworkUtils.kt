@@ -23,10 +23,17 @@ object NetworkUtils {
         return server.trimEnd('/') + "/" + url.replaceFirst(Regex("^https?://[^/]+/?"), "")
     }
 
-    /** A Retrofit service whose client sends the stored token through [TokenManager]. */
+    /**
+     * A Retrofit service whose client sends the stored token through [TokenManager]; a request that
+     * names its own Authorization (the discussion calls' session token) keeps it.
+     */
     fun <T> create(baseUrl: String, service: Class<T>, tokenManager: TokenManager): T {
+        val auth = AuthInterceptorImpl(tokenManager)
         val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptorImpl(tokenManager))
+            .addInterceptor { chain ->
+                if (chain.request().header("Authorization") != null) chain.proceed(chain.request())
+                else auth.intercept(chain)
+            }
             .build()
         return Retrofit.Builder()
             .baseUrl(serverUrl(baseUrl))

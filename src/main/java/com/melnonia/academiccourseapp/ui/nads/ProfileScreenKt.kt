@@ -49,6 +49,18 @@ import com.melnonia.academiccourseapp.ui.screens.profile.ProfileViewModel
 import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
 import com.melnonia.academiccourseapp.ui.theme.loginBackground
 import com.melnonia.academiccourseapp.ui.theme.tabBackground
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.melnonia.academiccourseapp.ui.theme.amaBackground
+import com.melnonia.academiccourseapp.ui.theme.tabBackground
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun ProfileScreen(
@@ -99,10 +111,12 @@ fun ProfileScreen(
         }
     }
     // Both conditions are needed: a true success flag alone does not clear the data store until
-    // logooutData also holds a value. Like the block above, this repeats on each recomposition
+    // logooutData also holds a value. Keyed on both, this effect runs once, not per recomposition,
     // while the condition holds.
-    if(logoutSuccess == true && logoutData.value!=null){
-        model.clearDataStore()
+    LaunchedEffect(logoutSuccess, logoutData.value) {
+        if(logoutSuccess == true && logoutData.value!=null){
+            model.clearDataStore()
+        }
     }
     // A constant key makes this effect start once when the screen enters composition, not on
     // recompositions. Leaving and re-entering the screen fetches again.
@@ -348,4 +362,89 @@ fun ProfileScreen(
             CircularProgressIndicator()
         }
     }
+}
+
+// Sign-out text button, followed by a progress indicator while the logout is running.
+@Composable
+fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Collected here so that each change to the flag recomposes this column, adding or
+        // removing the indicator.
+        val logooutDataStarted by viewModel.logooutDataStarted.collectAsState()
+        TextButton(onClick = { viewModel.logout() }) {
+            Text(
+                text = "Sign Out",
+                color = tabBackground,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W500,
+                fontFamily = customFontFamily,
+                letterSpacing = (-1).sp,
+                lineHeight = 20.sp
+            )
+        }
+        // Comparing with true means any value other than true hides the indicator, including null
+        // if the flag allows it.
+        if (logooutDataStarted == true) {
+            // The Column stacks the indicator below the button, aligned to the start edge.
+            CircularProgressIndicator(
+                modifier = Modifier.padding(start = 5.dp),
+                color = amaBackground
+            )
+        }
+    }
+}
+
+/**
+ * Reads the expanded flag of an expandable list.
+ */
+private fun readExpandableListExpanded(state: MutableState<Boolean>): Boolean {
+    // Reading inside composition subscribes the caller to later writes.
+    return state.value
+}
+
+/**
+ * Writes the expanded flag of an expandable list.
+ */
+private fun writeExpandableListExpanded(
+    state: MutableState<Boolean>,
+    expanded: Boolean,
+) {
+    // Setting value recomposes every composable that read this state.
+    state.value = expanded
+}
+
+// Read and write the expanded flag of the work list section.
+
+private fun readWorkListExpanded(state: MutableState<Boolean>): Boolean {
+    // Reading during composition makes the caller recompose on changes.
+    return state.value
+}
+
+private fun writeWorkListExpanded(state: MutableState<Boolean>, expanded: Boolean) {
+    // Writing schedules recomposition of every reader.
+    state.value = expanded
+}
+
+// Small helpers that read and write Boolean state cells used by the expandable
+// additional documents section and by the profile screen.
+
+private fun getExpandableDocsVisible(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setExpandableDocsVisible(state: MutableState<Boolean>, value: Boolean) {
+    // Assigning triggers recomposition of composables that read this state.
+    state.value = value
+}
+
+/**
+ * Null is stored as given, a third state distinct from false.
+ */
+private fun setFirstProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+    state.value = value
+}
+
+private fun setSecondProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+    state.value = value
 }

@@ -40,4 +40,7 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.ExploreCourseDetail.route) {
         remember { ExploreCourseDetailDestinationContent(navController) }(this, it)
     }
+    composable(Screen.Profile.route) {
+        remember { ProfileDestinationContent(onSessionLogout, onLogout) }(this, it)
+    }
 }

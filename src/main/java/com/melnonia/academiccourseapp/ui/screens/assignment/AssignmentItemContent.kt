@@ -116,7 +116,7 @@ internal class AssignmentItemContent(
                 selectedAssignmentState.value?.let { selectedSubmission ->
                     Image(
                         painter = painterResource(
-                            id = getSubmissionIcon(selectedSubmission.status)
+                            id = selectedSubmission.status.getSubmissionIcon()
                         ),
                         contentDescription = "",
                         modifier = Modifier
@@ -239,4 +239,21 @@ internal class AssignmentItemContent(
             }
         }
     }
+
+    // This class calls the screen's AssignmentDescText and AssignmentCourseRedirectText under other
+    // parameter names than they declare; these members take those names and pass the values on.
+    @Composable
+    private fun AssignmentDescText(label: String, text: String, color: Color, containsDivider: Boolean) =
+        com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentDescText(label, text, color, containsDivider)
+
+    @Composable
+    private fun AssignmentCourseRedirectText(
+        courseName: String,
+        isShowPreviousEnabled: Boolean,
+        isShowNextEnabled: Boolean,
+        redirectToPreviousIndex: () -> Unit,
+        redirectToNextIndex: () -> Unit
+    ) = com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentCourseRedirectText(
+        courseName, redirectToPreviousIndex, redirectToNextIndex, isShowNextEnabled, isShowPreviousEnabled
+    )
 }

@@ -126,8 +126,7 @@ fun AssignmentScreen(
                 TextField(
                     value = assignmentCardState.value,
                     onValueChange = {
-                        assignmentCardState.value = it
-                        isSearchExpanded.value = true
+                        SearchQueryChanged(viewModel, assignmentCardState, isSearchExpanded)(it)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -149,7 +148,7 @@ fun AssignmentScreen(
                             // Clearing the query only empties the text. isSearchExpanded keeps
                             // whatever value it had.
                             Icon(
-                                modifier = Modifier.clickable { assignmentCardState.value = "" },
+                                modifier = Modifier.clickable(onClick = ClearSearchAction(viewModel, assignmentCardState)),
                                 imageVector = Icons.Default.Clear,
                                 contentDescription = null
                             )
@@ -212,8 +211,10 @@ fun AssignmentScreen(
                     )
             ) {
                 if (filteredAssignmentsList.value.isNotEmpty()) {
-                    itemsIndexed(filteredAssignmentsList.value) { index, assignment ->
-
+                    // The list read in this composition, as its collapse flags were, so the lazy
+                    // list never pairs a newer list with older flags.
+                    itemsIndexed(assignments) { index, assignment ->
+                        with(AssignmentItemContent(assignments, showAssignmentsList, filteredAssignmentsList)) { Content(index) }
                     }
                 }
             }

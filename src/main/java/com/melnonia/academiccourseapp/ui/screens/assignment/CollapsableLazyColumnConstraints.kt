@@ -1,3 +1,6 @@
+// helpersHashCode is internal to constraintlayout-compose; this class is its inline ConstraintLayout body.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melnonia.academiccourseapp.ui.screens.assignment
 
 import androidx.compose.foundation.Image
@@ -21,10 +24,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.melnonia.academiccourseapp.db.entity.CourseSubmissionEntity
 
 import com.melnonia.academiccourseapp.ui.screens.home.view.items.getSubmissionIcon
 import com.melnonia.academiccourseapp.ui.theme.greyBlackTextColor
 import com.melnonia.academiccourseapp.utils.CommonUtil
+
+/** The submission a section header shows: the rows of CourseSubmissionEntity. */
+typealias AssignmentEntity = CourseSubmissionEntity
 
 /**
  * Draws one header row in the given ConstraintLayoutScope: status icon, course name and an
@@ -53,7 +60,7 @@ class CollapsableLazyColumnConstraints(
 
             val (icon, text, arrow) = createRefs()
 
-            val painter = painterResource(id = getSubmissionIcon(assignmentEntity.value.status))
+            val painter = painterResource(id = assignmentEntity.value.status.getSubmissionIcon())
             Image(
                 painter = painter,
                 contentDescription = "",
@@ -61,7 +68,7 @@ class CollapsableLazyColumnConstraints(
                     .height(70.dp)
                     .width(70.dp)
                     .padding(5.dp)
-                    .constrainAs(icon, constrainIcon),
+                    .constrainAs(icon, EdgeAnchorsConstraint),
                 alignment = Alignment.Center
             )
 
@@ -70,7 +77,7 @@ class CollapsableLazyColumnConstraints(
                 text = textString,
                 modifier = Modifier
                     .padding(0.dp)
-                    .constrainAs(text, constrainTextAfterIcon(icon, arrow)),
+                    .constrainAs(text, IconRowConstraint(icon, arrow)),
                 color = Color.Black,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
@@ -86,7 +93,7 @@ class CollapsableLazyColumnConstraints(
                 modifier = Modifier
                     .width(30.dp)
                     .height(30.dp)
-                    .constrainAs(arrow, constrainArrow(arrowEnd)),
+                    .constrainAs(arrow, EndGuidelineConstraint(arrowEnd)),
                 contentDescription = "See more",
                 tint = greyBlackTextColor
             )

@@ -21,9 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.melnonia.academiccourseapp.db.entity.CourseSubmissionEntity
 import com.melnonia.academiccourseapp.ui.theme.assignmentBgColor
 import com.melnonia.academiccourseapp.ui.theme.assignmentStatusGreenColor
 import com.melnonia.academiccourseapp.utils.CommonUtil
+
+/** A section's submission: the rows of CourseSubmissionEntity. */
+typealias Assignment = CourseSubmissionEntity
 
 /**
  * Renders one section of a lazy list. collapsedState is indexed by a section's position in the
@@ -33,7 +37,7 @@ class CollapsableLazyColumnItem(
     private val items: List<Map.Entry<String, List<Assignment>>>,
     private val sections: Map<String, List<Assignment>>,
     private val collapsedState: SnapshotStateList<Boolean>
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, i: Int) {
@@ -66,7 +70,7 @@ class CollapsableLazyColumnItem(
 
         ConstraintLayout(
             modifier = sectionItemSelectable) {
-            constraintContent(0, currentAssignmentData, isCollapsed)
+            CollapsableLazyColumnConstraints(this, {}, mutableStateOf(currentAssignmentData), isCollapsed)()
         }
 
         // Dividers go between sections, so none follows the last one.
@@ -153,4 +157,9 @@ class CollapsableLazyColumnItem(
             }
         }
     }
+
+    // The screen's AssignmentDescText under the parameter names this class calls it with.
+    @Composable
+    private fun AssignmentDescText(title: String, desc: String, colour: Color, isMarginDesired: Boolean) =
+        com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentDescText(title, desc, colour, isMarginDesired)
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins top, bottom and start to the parent; end stays unconstrained.
  */
-private val EdgeAnchorsConstraint: ConstrainScope.() -> Unit = {
+internal val EdgeAnchorsConstraint: ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     bottom.linkTo(parent.bottom)
     start.linkTo(parent.start)

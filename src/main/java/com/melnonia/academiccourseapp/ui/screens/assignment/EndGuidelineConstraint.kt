@@ -3,7 +3,7 @@ package com.melnonia.academiccourseapp.ui.screens.assignment
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 
-private class EndGuidelineConstraint(
+internal class EndGuidelineConstraint(
     private val endGuideline: VerticalAnchor,
 ) : (ConstrainScope) -> Unit {
     /**

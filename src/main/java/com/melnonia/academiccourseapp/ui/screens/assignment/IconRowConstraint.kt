@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class IconRowConstraint(
+internal class IconRowConstraint(
     private val bxIcon: ConstrainedLayoutReference,
     private val ivArrow: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {

@@ -22,4 +22,10 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.Home.route) {
         remember { HomeDestinationContent(viewModel, navController, paymentViewModel) }(this, it)
     }
+    composable(Screen.MyModule.route) {
+        com.melnonia.academiccourseapp.ui.screens.mymodules.MyModuleScreen(moduleViewModel, viewModel)
+    }
+    composable(Screen.Assignment.route) {
+        com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentScreen(navController = navController)
+    }
 }

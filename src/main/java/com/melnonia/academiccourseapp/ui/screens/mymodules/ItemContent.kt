@@ -26,7 +26,7 @@ import com.melnonia.academiccourseapp.ui.theme.tabShadow
 class ItemContent(
     private val items: List<String>,
     private val selectedStatus: MutableState<String>
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyScope: LazyItemScope, index: Int) {
         val item = items[index]

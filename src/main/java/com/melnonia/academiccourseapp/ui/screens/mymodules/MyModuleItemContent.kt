@@ -11,7 +11,7 @@ internal class MyModuleItemContent(
     private val items: List<CourseModuleEntity>,
     private val viewModel: com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel,
     private val context: android.content.Context
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, index: Int) {
         // An index outside items throws.

@@ -21,7 +21,7 @@ class MyModuleRowContent(
             key = null,
             contentType = { null },
             itemContent = { index ->
-                MyModuleRowItemContent(rowItems, viewModel, context)(this, index)
+                MyModuleItemContent(rowItems, viewModel, context)(this, index)
             }
         )
     }

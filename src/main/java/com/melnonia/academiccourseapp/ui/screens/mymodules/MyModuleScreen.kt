@@ -1,5 +1,6 @@
 package com.melnonia.academiccourseapp.ui.screens.mymodules
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -12,17 +13,20 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.collectAsState
@@ -79,6 +83,11 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     val lastSelectedItemIndex =
         remember { mutableIntStateOf(enrolledCourseList.filter { state -> state.activeStatus == ActiveState.Active.status }
             .filter { filter -> filter.enrollStatus != "Free Trial" }.size - 1) }
+    // It then follows the enrolled courses as they load, so the next arrow can reach the last one.
+    LaunchedEffect(enrolledCourseList) {
+        lastSelectedItemIndex.intValue = enrolledCourseList.filter { state -> state.activeStatus == ActiveState.Active.status }
+            .filter { filter -> filter.enrollStatus != "Free Trial" }.size - 1
+    }
 
     // Reruns whenever either index changes, so writes to these states from the header trigger a
     // new fetch for the course at the selected position.
@@ -128,7 +137,7 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
             val sortedList = modules.sortedBy { it.moduleName }.toList()
 
             // Each pair becomes one row, and its entries are nullable.
-            for (pair: List<CourseModuleEntity?> in splitListIntoPairs(sortedList)) {
+            for (pair: List<CourseModuleEntity?> in sortedList.splitListIntoPairs()) {
 
                 item {
                     moduleRow(pair = pair, viewModel = viewModel, context = context)
@@ -138,6 +147,25 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     }
 
 }
+
+/** The list's header item: course switcher, current module and status chips (MyModuleScreenContent). */
+@Composable
+fun LazyItemScope.moduleHeader(
+    value: ModuleState,
+    viewModel: ModuleViewModel,
+    selectedItemIndex: MutableIntState,
+    courseName: String?,
+    lastSelectedItemIndex: MutableIntState,
+    context: Context,
+    selectedModule: MutableState<String?>
+) = MyModuleScreenContent(
+    value, viewModel, selectedItemIndex, rememberUpdatedState(courseName.orEmpty()), lastSelectedItemIndex, context, selectedModule
+)(this)
+
+/** One row of the module grid: up to two modules (MyModuleRowItem). */
+@Composable
+fun LazyItemScope.moduleRow(pair: List<CourseModuleEntity?>, viewModel: ModuleViewModel, context: Context) =
+    MyModuleRowItem(pair.filterNotNull(), viewModel, context)(this)
 
 @Composable
 fun CurrentModule(
@@ -244,7 +272,7 @@ fun CurrentModule(
                     .weight(1.0f),
                 shape = RoundedCornerShape(10.dp),
                 colors = ButtonDefaults.buttonColors(moduleButtonColor),
-                content = { }
+                content = ComposableSingletonsMyModuleScreen.`lambda-1`
             )
         }
     }

@@ -43,8 +43,8 @@ internal class MyModuleScreenContent(
     private val courseName: androidx.compose.runtime.State<String>,
     private val maxIndex: androidx.compose.runtime.MutableIntState,
     private val context: android.content.Context,
-    private val selectedStatus: androidx.compose.runtime.MutableState<String>
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+    private val selectedStatus: androidx.compose.runtime.MutableState<String?>
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         item: androidx.compose.foundation.lazy.LazyItemScope,
@@ -106,7 +106,7 @@ internal class MyModuleScreenContent(
                 state.currentModule!!,
                 viewModel
             ,
-                onClick = { module ->
+                onRedirect = { module ->
                     viewModel.fetchRedirectionUrl(
                         com.melnonia.academiccourseapp.usecase.RedirectionType.ModuleRedirect,
                         com.melnonia.academiccourseapp.usecase.RedirectionData(

@@ -43,4 +43,10 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.Profile.route) {
         remember { ProfileDestinationContent(onSessionLogout, onLogout) }(this, it)
     }
+    composable(Screen.MyModule.route) {
+        com.melnonia.academiccourseapp.ui.screens.mymodules.MyModuleScreen(moduleViewModel, viewModel)
+    }
+    composable(Screen.Assignment.route) {
+        com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentScreen(navController = navController)
+    }
 }

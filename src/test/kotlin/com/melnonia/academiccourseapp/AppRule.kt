@@ -26,9 +26,18 @@ class AppRule : ExternalResource() {
         LocalServer.resetSettings()
     }
 
-    override fun after() = LocalServer.resetSettings()
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
 
-    fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    override fun after() {
+        // Activities left open would keep their compositions registered for the next test.
+        scenarios.forEach { runCatching { it.close() } }
+        LocalServer.resetSettings()
+    }
+
+    fun <A : android.app.Activity> launch(activity: Class<A>): ActivityScenario<A> =
+        ActivityScenario.launch(activity).also { scenarios += it }
+
+    fun launchMain(): ActivityScenario<MainActivity> = launch(MainActivity::class.java)
 
     /**
      * Types the credentials into the login screen once the app holds its API token (a person types
@@ -62,7 +71,7 @@ class AppRule : ExternalResource() {
         return launchDashboard()
     }
 
-    fun launchDashboard(): ActivityScenario<DashBoardActivity> = ActivityScenario.launch(DashBoardActivity::class.java)
+    fun launchDashboard(): ActivityScenario<DashBoardActivity> = launch(DashBoardActivity::class.java)
 
     /** The activities the app started since the last call, in order. */
     fun startedIntents(): List<Intent> {

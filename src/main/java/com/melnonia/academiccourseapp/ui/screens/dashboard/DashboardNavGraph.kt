@@ -22,4 +22,7 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.Home.route) {
         remember { HomeDestinationContent(viewModel, navController, paymentViewModel) }(this, it)
     }
+    composable(Screen.Webinar.route) {
+        remember { WebinarDestinationContent(discussionWebinarViewModel) }(this, it)
+    }
 }

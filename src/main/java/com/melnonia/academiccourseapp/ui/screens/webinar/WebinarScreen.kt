@@ -74,6 +74,7 @@ import com.melnonia.academiccourseapp.ui.theme.seventyPercentWhite
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -86,7 +87,7 @@ fun WebinarScreen(
         0f to Color(0xFF303030), 1f to Color(0xFF534F4F)
     )
     // This is not remembered, so every recomposition starts it as null. Passing it to
-    // webinarCountdown passes the current value, and the callee cannot reassign this local.
+    // startEventCountDown passes the current value, and the callee cannot reassign this local.
     var countDownTimer: CountDownTimer? = null
     val namesList = arrayListOf(
         "Jane Doe",
@@ -105,7 +106,7 @@ fun WebinarScreen(
     // Keyed on a constant, so the fetch runs once when the screen enters composition.
     // Recompositions do not refetch it; leaving and re-entering the screen does.
     LaunchedEffect(true) {
-        discussionWebinarViewModel.getWebinar_2()
+        discussionWebinarViewModel.getWebinar()
     }
 
     // An empty list shows only this placeholder. Neither the carousel nor the upcoming list is
@@ -149,8 +150,7 @@ fun WebinarScreen(
                     }
 
                     LaunchedEffect(key1 = force.value) {
-                        delay(2000)
-                        force.value = false
+                        enableRegisterAfterDelay(force)
                     }
 
                     val speakernumber = remember  {
@@ -292,7 +292,7 @@ fun WebinarScreen(
 
                             TextButton(
                                 onClick = {
-                                          WebinarOpenLink(context, intent, visible = force)
+                                          registerClickAction(context, intent, force)()
                                 },
                                 modifier = Modifier
                                     .padding(start = 15.dp, end = 15.dp)
@@ -302,16 +302,16 @@ fun WebinarScreen(
                                         shape = RoundedCornerShape(6.dp)
                                     )
                             ) {
-                                WebinarButtonLabel(interRegular)
+                                RegisterNowLabel(interRegular)
                             }
                         }
 
                         // Starts empty, so the line reads "Upcoming webinar starts in " until
-                        // webinarCountdown writes a value into this state.
+                        // startEventCountDown writes a value into this state.
                         val countDownNumberOnDescriptionString = remember { mutableStateOf("") }
                         // Runs once each time this page enters composition, not on recomposition.
                         LaunchedEffect(true) {
-                            webinarCountdown(countDownNumberOnDescription = webinarList, i = i, countDownTimer =countDownTimer, countDownNumberOnDescriptionString = countDownNumberOnDescriptionString)
+                            startEventCountDown(data = webinarList, index = i, countDownTimer = Ref.ObjectRef<CountDownTimer?>().apply { element = countDownTimer }, millisUntilFinisheds = countDownNumberOnDescriptionString)
                         }
 
                         Text(
@@ -393,7 +393,7 @@ fun Timers(){
  * width, so 100 days prints "100". The divisors are Int products, but the largest, 86_400_000,
  * fits in Int and is widened by the Long division.
  */
-private fun calculateRemainingTime(millisUntilFinished: Long): String {
+internal fun calculateRemainingTime(millisUntilFinished: Long): String {
     val seconds = (millisUntilFinished / 1000) % 60
     val minutes = (millisUntilFinished / (1000 * 60)) % 60
     val hours = (millisUntilFinished / (1000 * 60 * 60)) % 24
@@ -650,6 +650,14 @@ fun AutoSlidingCarousel(
     // Tracks drag gestures on the pager, and is used only to pick which page index the dots
     // report.
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
+
+    // Each page stays autoSlideDuration ms, then the pager moves on to the next, wrapping to the first.
+    LaunchedEffect(itemsCount) {
+        while (true) {
+            delay(autoSlideDuration)
+            pagerState.animateScrollToPage((pagerState.currentPage + 1) % itemsCount)
+        }
+    }
 
     Column(
         modifier = modifier.fillMaxWidth(),

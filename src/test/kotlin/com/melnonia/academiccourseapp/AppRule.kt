@@ -85,14 +85,11 @@ class AppRule : ExternalResource() {
  * app's coroutines post their results to it.
  */
 fun ComposeTestRule.waitFor(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
-    // The clock is moved on by hand, so the screens' endless animations don't keep Compose busy.
-    mainClock.autoAdvance = false
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         waitForIdle()
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
-        mainClock.advanceTimeBy(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }

@@ -49,4 +49,7 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.Assignment.route) {
         com.melnonia.academiccourseapp.ui.screens.assignment.AssignmentScreen(navController = navController)
     }
+    composable(Screen.Webinar.route) {
+        remember { WebinarDestinationContent(discussionWebinarViewModel) }(this, it)
+    }
 }

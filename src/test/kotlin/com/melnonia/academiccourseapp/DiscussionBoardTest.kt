@@ -46,6 +46,8 @@ class DiscussionBoardTest {
         compose.waitForText("Discussions")
         compose.onNodeWithText("Discussions").performClick()
         compose.waitForText("Careers")
+        // The first category's page has arrived, so a later tab's page can't be overwritten by it.
+        compose.waitForText("Best tools for note taking")
         steps()
     }
 

@@ -52,4 +52,10 @@ fun NavGraphBuilder.DashboardNavGraph(
     composable(Screen.Webinar.route) {
         remember { WebinarDestinationContent(discussionWebinarViewModel) }(this, it)
     }
+    composable(Screen.Payment.route) {
+        remember { PaymentDestinationContent(navController, viewModel) }(this, it)
+    }
+    composable(Screen.Notification.route) {
+        remember { NotificationDestinationContent(viewModel) }(this, it)
+    }
 }

@@ -18,8 +18,8 @@ internal class PaymentDestinationContent(
         // PaymentScreen is always given Discussions as the origin.
         PaymentScreen(
             navController = navController,
-            fromScreenRoute = Screen.Discussions.route,
-            homeViewModel = homeViewModel
+            route = Screen.Discussions.route,
+            viewModel = homeViewModel
         )
     }
 }

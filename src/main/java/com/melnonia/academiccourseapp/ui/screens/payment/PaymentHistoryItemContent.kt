@@ -6,7 +6,7 @@ import com.melnonia.academiccourseapp.nework.data.payment.PaymentResponse
 
 class PaymentHistoryItemContent(
     private val items: List<PaymentResponse>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list, so its item count must equal items.size or this

@@ -100,10 +100,11 @@ fun PaymentScreen(
         remember(key1 = Unit, calculation = { mutableIntStateOf(enrolledCourses.value.filter { it.activeStatus == ActiveState.Active.status }.filter { it.enrollStatus != "Free Trial" }.size) })
     val paidList = remember { mutableStateOf<List<PaymentResponse>>(emptyList()) }
     val title = remember { mutableStateOf("-") }
-    // Reads enrolledCourses but is keyed only on payment state, so maxIndex is recomputed only
-    // when payment state changes.
+    // Keyed on payment state and on enrolledCourses, which it reads, so maxIndex follows both,
+    // also when the courses load after the payments.
     LaunchedEffect(
         key1 = paymentState.value,
+        key2 = enrolledCourses.value,
         block = {
             maxIndex.intValue =
                 enrolledCourses.value.filter { it.activeStatus == ActiveState.Active.status }
@@ -115,10 +116,13 @@ fun PaymentScreen(
     // and the title always follow the current index.
     LaunchedEffect(
         key1 = index.intValue, key2 = paymentState.value,
+        key3 = enrolledCourses.value,
         block = {
             val courses =
                 enrolledCourses.value.filter { it.activeStatus == ActiveState.Active.status }
                     .filter { it.enrollStatus != "Free Trial" }
+            // Payments may answer before the courses load; this runs again when they do.
+            if (courses.isEmpty()) return@LaunchedEffect
 
             val list = paymentState.value.unPaidList.toList()
             val list1 = paymentState.value.paidList.toList()
@@ -135,9 +139,9 @@ fun PaymentScreen(
                 }
                 // The title is set even when no pair matched, so the paid history below still
                 // filters to the selected course.
-                title.value = courses[index.intValue].courseName
+                title.value = courses[index.intValue].courseName ?: "-"
             } else if (list1.isNotEmpty()) {
-                title.value = courses[index.intValue].courseName
+                title.value = courses[index.intValue].courseName ?: "-"
             }
             if (list1.isNotEmpty()) {
                 // Holds paid items for every course. The history section filters them by title.
@@ -509,9 +513,8 @@ fun UnPaidItem(
     // Kept with rememberSaveable, so it survives configuration changes independently of the
     // caller's index.
     val currentPosition = rememberSaveable { mutableIntStateOf(0) }
-    // Takes max only at first composition. Because the saveable has no key, later values passed as
-    // max never reach it.
-    val maxIndex = rememberSaveable { mutableIntStateOf(max) }
+    // Keyed on max, so it follows the caller's upper bound once the courses have loaded.
+    val maxIndex = rememberSaveable(max) { mutableIntStateOf(max) }
 
     Row(
         modifier =
@@ -558,8 +561,7 @@ fun UnPaidItem(
                     .height(30.dp)
                     .weight(1.0f)
                     .clickable {
-                        // Keeps the position at or below maxIndex. Because maxIndex is fixed at
-                        // its first value, that first value is the upper limit.
+                        // Keeps the position at or below maxIndex, the latest max passed in.
                         if (currentPosition.intValue < maxIndex.intValue) {
                             currentPosition.intValue += 1
                             onNext.invoke(currentPosition.intValue)

@@ -40,7 +40,7 @@ class PaymentTitleRow(
     private val index: MutableIntState,
     private val maxIndex: MutableIntState,
     private val title: MutableState<String>
-) :@Composable LazyItemScope.() -> Unit {
+) :@Composable (LazyItemScope) -> Unit {
     /**
      * Draws the heading, then an arrow–title–arrow row. The 1:7:1 weights give the title seven
      * ninths of the row's width.

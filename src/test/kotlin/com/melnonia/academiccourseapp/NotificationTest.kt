@@ -1,0 +1,46 @@
+package com.melnonia.academiccourseapp
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    @get:Rule(order = 0) val app = AppRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    /** The bell is the header's first icon: the top-left of the clickable nodes at the top. */
+    private fun tapTheBell() {
+        val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        bell.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun bellOpensTheListAndPayFeeOpensItsLink() = app.logInToDashboard(compose).use {
+        compose.waitForText("Good day")
+        tapTheBell()
+        compose.waitForText("Project due soon")
+        compose.waitForText("New reading list")
+        compose.onAllNodesWithText("Pay Fee")[0].performClick()
+        val view = app.startedIntents().single()
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(app.server.baseUrl() + "PaymentInitiation?UId=5101&CId=102", view.dataString)
+    }
+
+    @Test
+    fun aStudentWithoutNotificationsSeesNoNotifications() =
+        app.logInToDashboard(compose, "marco.bianchi@example.com", "Marco#2024").use {
+            compose.waitForText("Good day")
+            tapTheBell()
+            compose.waitForText("No Notifications")
+        }
+}

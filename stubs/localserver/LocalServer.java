@@ -8,8 +8,8 @@
  * and payment orders so later reads show them. Payments are billing: every fee answers unpaid; only
  * markFeePaid, which tests call directly, marks one paid.
  *
- * Run alone: javac -cp gson.jar -d /tmp/ls stubs/localserver/*.java
- *            java -cp gson.jar:/tmp/ls localserver.LocalServer [port]   (default 8080; prints the base URL)
+ * Run alone, from the project root (default port 8080; prints the base URL, serves until Ctrl-C):
+ *   mvn -B -q test-compile exec:java -Dexec.mainClass=localserver.LocalServer -Dexec.classpathScope=test -Dexec.arguments=8080
  */
 package localserver;
 
@@ -115,10 +115,11 @@ public final class LocalServer {
         pool.shutdownNow();
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         LocalServer s = start(port);
         System.out.println(s.baseUrl());
+        Thread.currentThread().join(); // serves until the process is stopped (Ctrl-C)
     }
 
     private static JsonObject loadSeed() throws IOException {
@@ -325,7 +326,7 @@ public final class LocalServer {
         }
         if (s.size() == 3 && s.get(0).equals("User") && s.get(1).equals("MyProfileData")) {
             requireMethod(m, "GET");
-            return json(200, store.myProfileData(store.requireUser(s.get(2)), r.base));
+            return json(200, store.myProfileData(store.requireLoginUser(s.get(2)), r.base));
         }
         if (s.size() == 3 && s.get(0).equals("Course") && s.get(1).equals("ExploreCourse")) {
             requireMethod(m, "GET");
@@ -380,7 +381,7 @@ public final class LocalServer {
                 requireMethod(m, "GET");
                 return json(200, store.categoriesAnswer());
             case "getUserId":
-                if (s.size() == 2) return json(200, store.userIds(store.requireUser(s.get(1)), r.base));
+                if (s.size() == 2) return json(200, store.userIds(store.requireLoginUser(s.get(1)), r.base));
                 break;
             case "getuser":
                 if (s.size() == 2) return json(200, store.userDetail(store.requireUser(s.get(1)), r.base));

@@ -125,6 +125,13 @@ final class Store {
         return u;
     }
 
+    /** The user with this login user id (the id the app stores at login), never by the LMS id. */
+    JsonObject requireLoginUser(String id) {
+        JsonObject u = requireUser(id);
+        if (num(u, "userId", -1) != parseIntOrNull(id)) throw new Fail(404, "No user with login id " + id);
+        return u;
+    }
+
     JsonObject userByEmail(String email) {
         if (email == null) return null;
         for (JsonObject u : users) {

@@ -3,7 +3,6 @@ package com.melnonia.academiccourseapp
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -41,7 +40,7 @@ class DashboardHomeTest {
     fun aModuleCardOpensItsPortalPageWithTheEncodedIds() {
         app.logInToDashboard(compose)
         compose.waitForText("Strategic Management")
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Strategic Management")))[0].performClick()
+        compose.onAllNodes(hasText("Go to Module") and hasAnySibling(hasText("Strategic Management")))[0].performClick()
         val url = waitForPage("ModuleDetails")
         assertTrue(url, url.contains("UserId=" + app.server.encodeId("5101")))
     }

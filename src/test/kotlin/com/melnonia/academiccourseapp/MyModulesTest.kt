@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import kotlin.math.abs
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +42,9 @@ class MyModulesTest {
             compose.onNodeWithText(module).assertExists()
         }
         compose.onAllNodesWithText("Leadership and Change").assertCountEquals(2)
+        // The grid follows the course's sortOrder: Strategic Management (1) above Business Analytics (4).
+        val top = { module: String -> compose.onNodeWithText(module).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("Strategic Management") < top("Business Analytics"))
     }
 
     @Test

@@ -17,10 +17,10 @@ class NotificationTest {
     @get:Rule(order = 0) val app = AppRule()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    /** The bell is the header's first icon: the top-left of the clickable nodes at the top. */
+    /** The bell is the header's icon left of the avatar: second from the right in the top bar. */
     private fun tapTheBell() {
         val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+            .filter { it.boundsInRoot.top < 300f }.sortedByDescending { it.boundsInRoot.left }[1]
         bell.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

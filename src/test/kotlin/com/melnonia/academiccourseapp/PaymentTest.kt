@@ -65,6 +65,14 @@ class PaymentTest {
 
     @Test
     fun homeShowsClearDuesForACourseWithUnpaidFees() {
-        app.logInToDashboard(compose).use { compose.waitForText("Clear Dues") }
+        app.logInToDashboard(compose).use {
+            compose.waitForText("Clear Dues")
+            app.startedIntents()
+            compose.onAllNodesWithText("Clear Dues", substring = true)[0].performClick()
+            var view: Intent? = null
+            compose.waitFor { view = app.startedIntents().firstOrNull { it.action == Intent.ACTION_VIEW }; view != null }
+            assertEquals("PaymentInitiation", view!!.data!!.lastPathSegment)
+            assertEquals("101", view!!.data!!.getQueryParameter("CId"))
+        }
     }
 }

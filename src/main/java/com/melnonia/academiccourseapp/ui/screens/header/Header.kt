@@ -71,9 +71,9 @@ fun MyAppBar(navController: NavHostController,homeViewModel: HomeViewModel){
     // Collected as state so the bell icon recomposes whenever the notification list changes.
     val notification by homeViewModel.notificationDataItem.collectAsState()
     val interFamily = FontFamily(Font(R.font.interregular))
-    // The title is empty, so the bar shows only the action icons on a white container.
+    // The title is the app logo, beside the action icons on a white container.
     TopAppBar(
-        title = {},
+        title = ComposableSingletonsHeader.lambda_1,
         actions = {
             // Fall back to the bundled avatar when no profile picture is set
             val profilePic = profileData?.profile_pic ?: R.drawable.ic_avatar

@@ -134,7 +134,7 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
         // When the selected key has no entry, only the header row is emitted.
         valueResource.moduleMap[selectedModule.value]?.let { modules ->
 
-            val sortedList = modules.sortedBy { it.moduleName }.toList()
+            val sortedList = modules.sortedWith(ModuleSortOrderComparator<CourseModuleEntity>()).toList()
 
             // Each pair becomes one row, and its entries are nullable.
             for (pair: List<CourseModuleEntity?> in sortedList.splitListIntoPairs()) {

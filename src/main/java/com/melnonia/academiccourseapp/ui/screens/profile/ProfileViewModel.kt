@@ -175,14 +175,14 @@ class ProfileViewModel @Inject constructor(
     val newLmsUserId = stringPreferencesKey("newlmsuserId")
 
     /**
-     * This reads the newlmsuserId key, the same key getUid reads, not encrypteduserId.
+     * This reads the newlmsuserId key, not encrypteduserId.
      */
     val encryptedUserIdFlow: Flow<String> = dataStore.data.map { preferences ->
         preferences[newLmsUserId] ?: "0"
     }
 
     private val getUid: Flow<String> = dataStore.data.map { prefs ->
-        prefs[newLmsUserId] ?: "0"
+        prefs[userId] ?: "0"
     }
 
     /**

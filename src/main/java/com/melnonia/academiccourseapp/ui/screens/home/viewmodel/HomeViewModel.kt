@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
 
     /**
      * The new LMS uid from getUserId, written by ProfileIdsCollector (NewLmsUserIdEdit). The
-     * fetches below read the login id under userIdes; the profile screen reads this key.
+     * fetches below read the login id under userIdes, as the profile screen does.
      */
     val newLmsUserId = stringPreferencesKey("newlmsuserId")
 

@@ -110,7 +110,8 @@ fun EnrolledCourseItem(
     }
 
 
-    var isClickablePayNow by remember { mutableStateOf(true) }
+    val isClickablePayNowState = remember { mutableStateOf(true) }
+    var isClickablePayNow by isClickablePayNowState
     // Each flag is the key of its effect, so setting it to false restarts the effect, and after
     // the delay it turns true again. On first composition the effect also runs once and writes
     // true, which changes nothing. Here Pay Now is blocked for 4000 ms after a tap.
@@ -327,11 +328,12 @@ fun EnrolledCourseItem(
                 // this course.
                 if (unpaidData!=null&&unpaidData.isNotEmpty()){
                     SpacerVertical(15.dp)
-                    // Only shows a toast and arms the 4000 ms block, and the "Wait" toast covers
-                    // taps made during that window.
+                    // Starts the payment of the first unpaid fee and arms the 4000 ms block, and the
+                    // "Wait" toast covers taps made during that window.
                     Button(
                         onClick = {
                             if (isClickablePayNow) {
+                                PayNowAction(paymentViewModel, unpaidData, context, isClickablePayNowState)()
                                 isClickablePayNow = false
                                 Toast.makeText(context, "Processing", Toast.LENGTH_SHORT).show()
                             } else {

@@ -192,5 +192,6 @@ fun DebouncedButton(
         shape = shape,
         colors = coloro
     ) {
+        ComposableSingletonsMyModuleItem.`lambda-1`(this)
     }
 }

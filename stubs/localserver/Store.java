@@ -127,9 +127,11 @@ final class Store {
 
     /** The user with this login user id (the id the app stores at login), never by the LMS id. */
     JsonObject requireLoginUser(String id) {
-        JsonObject u = requireUser(id);
-        if (num(u, "userId", -1) != parseIntOrNull(id)) throw new Fail(404, "No user with login id " + id);
-        return u;
+        Integer n = parseIntOrNull(id);
+        for (JsonObject u : users) {
+            if (n != null && num(u, "userId", -1) == n) return u;
+        }
+        throw new Fail(404, "No user with login id " + id);
     }
 
     JsonObject userByEmail(String email) {

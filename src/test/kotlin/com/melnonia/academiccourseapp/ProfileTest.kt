@@ -1,5 +1,6 @@
 package com.melnonia.academiccourseapp
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,10 +20,10 @@ class ProfileTest {
     private fun openProfile() {
         app.logInToDashboard(compose)
         compose.waitForText("Good day")
-        val clickables = compose.onAllNodes(hasClickAction())
-        val nodes = clickables.fetchSemanticsNodes()
-        val avatar = nodes.indices.filter { nodes[it].boundsInRoot.top < 300f }.maxBy { nodes[it].boundsInRoot.left }
-        clickables[avatar].performClick()
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val avatar = nodes.filter { it.boundsInRoot.top < 300f }.maxBy { it.boundsInRoot.left }.id
+        // Matched by its id: an index into the clickables would shift when Home's course card appears.
+        compose.onNode(SemanticsMatcher("avatar") { it.id == avatar }).performClick()
         compose.waitForText("Sign Out")
     }
 

@@ -49,6 +49,8 @@ public final class LocalServer {
 
     private static volatile String minSupportVersionOverride;
     private static volatile boolean webinarsHidden;
+    private static final List<String> failingPaths = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final java.util.concurrent.atomic.AtomicInteger failedRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Test hook: the minimum supported version code the version check answers (null: the seed's). */
     public static void setMinSupportVersion(String versionCode) {
@@ -60,10 +62,22 @@ public final class LocalServer {
         webinarsHidden = hidden;
     }
 
+    /** Test hook: requests whose path starts with this one (e.g. "/Encript") answer 503, as a server that is down. */
+    public static void failPath(String pathPrefix) {
+        failingPaths.add(pathPrefix);
+    }
+
+    /** Test hook: how many requests failPath has failed since the last reset. */
+    public static int failedRequests() {
+        return failedRequests.get();
+    }
+
     /** Test hook: back to the seed's settings. */
     public static void resetSettings() {
         minSupportVersionOverride = null;
         webinarsHidden = false;
+        failingPaths.clear();
+        failedRequests.set(0);
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -248,6 +262,12 @@ public final class LocalServer {
         List<String> s = r.seg;
         String m = r.method;
         if (s.isEmpty()) return text(200, "Local stand-in for the app's servers. See stubs/localserver/LocalServer.java.\n");
+        for (String p : failingPaths) {
+            if (r.path.startsWith(p)) {
+                failedRequests.incrementAndGet();
+                return text(503, "Service unavailable (failPath)\n");
+            }
+        }
         String head = s.get(0);
 
         // ---- coreapi: the version check

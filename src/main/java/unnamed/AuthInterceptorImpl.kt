@@ -21,7 +21,7 @@ class AuthInterceptorImpl @Inject constructor(
             response.close()
             // Refresh the token once and retry the request with the new one
             val refreshedToken = runBlocking {
-                tokenManager.refreshToken()
+                tokenManager.refreshToken(token)
                 tokenManager.getAccessToken()
             }
             val newRefreshedRequest = request.newBuilder()

@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -135,7 +136,7 @@ fun SearchBar(expanded: MutableState<Boolean>){
             Card(
                 modifier = Modifier
                     .padding(horizontal = 5.dp)
-                    .width(textFieldSize.value.width.dp),
+                    .width(with(LocalDensity.current) { textFieldSize.value.width.toDp() }),
                 shape = RoundedCornerShape(0.dp),
                 elevation = 15.dp,
             ) {

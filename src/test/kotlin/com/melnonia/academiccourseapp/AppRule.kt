@@ -21,9 +21,24 @@ import java.time.Duration
 class AppRule : ExternalResource() {
     val server: LocalServer get() = TestServer.server
 
+    /** What reached a thread's uncaught-exception handler: on a device, each of these ends the app. */
+    val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
     override fun before() {
         TestServer.server
         LocalServer.resetSettings()
+        FakeAndroidKeyStore.install()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
+    /** Lets the app work on for a moment, then fails with its first crash, if it had one. */
+    fun assertNoCrashFor(compose: ComposeTestRule, millis: Long = 1000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && crashes.isEmpty()) {
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +53,15 @@ class DashboardHomeTest {
         compose.onAllNodesWithText("Resume Learning")[0].performClick()
         val url = waitForPage("UnitDetailView")
         assertTrue(url, url.contains("UserId=" + app.server.encodeId("5101")))
+    }
+
+    @Test
+    fun homeStaysUpWhenTheEncryptionServiceFails() {
+        LocalServer.failPath("/api/User/EncriptDecrypt")
+        app.logInToDashboard(compose)
+        compose.waitForText("Strategic Management")
+        compose.waitFor { LocalServer.failedRequests() > 0 }
+        app.assertNoCrashFor(compose)
     }
 
     @Test

@@ -5,7 +5,9 @@ import com.melnonia.academiccourseapp.base.BaseApplication
 import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
 import com.melnonia.academiccourseapp.db.entity.ExploreCourseEntity
 import com.melnonia.academiccourseapp.di.AppModule
+import androidx.datastore.preferences.core.edit
 import com.melnonia.academiccourseapp.nework.NetworkResult
+import com.melnonia.academiccourseapp.nework.data.authentication.token.GetToken
 import com.melnonia.academiccourseapp.nework.tokenmanager.TokenManager
 import com.melnonia.academiccourseapp.repository.helper.EnrolledCourseRepositoryHelper
 import com.melnonia.academiccourseapp.repository.helper.ForcedUpdationHelper
@@ -14,6 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +73,29 @@ class DataLayerTest {
         val result = ForcedUpdationHelper(AppModule.provideForcedUpdation(tokenManager())).forcedUpdation().first()
         assertTrue(result.message, result is NetworkResult.Success)
         assertEquals("acads", result.data?.data?.app_type)
+    }
+
+    @Test
+    fun refreshingARefusedTokenStoresANewOneAndLogsNoCredentials() = runBlocking {
+        TestServer.server
+        val logged = mutableListOf<String>()
+        val okHttpLog = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name)
+        val handler = object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) { logged += record.message }
+            override fun flush() = Unit
+            override fun close() = Unit
+        }
+        okHttpLog.addHandler(handler)
+        val dataStore = AppModule.provideDataStore(app)
+        val tokens = TokenManager(dataStore, TokenDefaultRepository(AppModule.providesRetrofitTokenApi()))
+        // The API client's credentials, as the login screen stores them, and a token the server refuses.
+        dataStore.edit { it[tokens.username] = "YOUR_API_USERNAME"; it[tokens.password] = "YOUR_API_PASSWORD" }
+        tokens.saveToken(GetToken("", 0, "", "refused", ""))
+        tokens.refreshToken("Bearer refused")
+        okHttpLog.removeHandler(handler)
+        assertNotEquals("Bearer refused", tokens.getAccessToken())
+        assertTrue(tokens.getAccessToken().length > "Bearer ".length + 10)
+        assertFalse(logged.any { it.contains("YOUR_API_PASSWORD") || it.contains(tokens.getAccessToken().removePrefix("Bearer ")) })
     }
 
     private fun tokenManager() =

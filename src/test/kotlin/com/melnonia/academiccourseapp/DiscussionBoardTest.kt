@@ -1,6 +1,12 @@
 package com.melnonia.academiccourseapp
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,8 +18,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DiscussionBoardActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +129,57 @@ class DiscussionBoardTest {
         }
     }
 
+    private val imageChooser = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf("image/*")
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
+    /** The page's file input opens the picker; its image reaches the page, which is not reloaded. */
+    private fun attachAnImageKeepsThePage(editor: ActivityScenario<DiscussionBoardActivity>) {
+        var reloads = 0
+        var picked: Array<Uri>? = null
+        val image = Uri.parse("content://media/external/images/media/1")
+        editor.onActivity {
+            val web = shadowOf(it.webview)
+            reloads = web.reloadInvocations
+            web.webChromeClient.onShowFileChooser(it.webview, { uris -> picked = uris }, imageChooser)
+        }
+        editor.moveToState(Lifecycle.State.STARTED)
+        editor.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        }
+        editor.moveToState(Lifecycle.State.RESUMED)
+        assertEquals(listOf(image), picked?.toList())
+        editor.onActivity { assertEquals(reloads, shadowOf(it.webview).reloadInvocations) }
+    }
+
+    @Test
+    fun aFailedSessionRenewalKeepsTheStoredSessionToken() = app.logInToDashboard(compose).use { dashboard ->
+        val token = {
+            var value: String? = null
+            dashboard.onActivity { runBlocking { value = it.dataStore.data.first()[stringPreferencesKey("discussionToken")] } }
+            value
+        }
+        compose.waitForText("Discussions")
+        val stored = token()
+        assertNotNull(stored)
+        // The board's first request is refused, and so is the renewal that follows.
+        app.server.revokeTokens()
+        LocalServer.failPath("/prod/api/session")
+        compose.onNodeWithText("Discussions").performClick()
+        compose.waitFor { LocalServer.failedRequests() > 0 }
+        repeat(20) {
+            compose.waitForIdle()
+            Thread.sleep(50)
+            assertEquals(stored, token())
+        }
+    }
+
     @Test
     fun postOpensTheEditorForTheDiscussion() {
         onBoard {
@@ -136,6 +197,7 @@ class DiscussionBoardTest {
                         shadowOf(it.findViewById<WebView>(R.id.webVu)).lastLoadedUrl
                     )
                 }
+                attachAnImageKeepsThePage(editor)
             }
         }
     }

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,21 @@ class ExploreCoursesTest {
         compose.onAllNodesWithText("See All").onLast().performScrollTo().performClick()
         compose.waitForText("Search Courses")
         compose.waitFor { listed(pm) == 1 }
+    }
+
+    @Test
+    fun theSuggestionCarouselShowsEachPagesOwnCourse() {
+        openExplore().use {
+            val carousel = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+            val shown = { compose.onAllNodes(hasAnyAncestor(carousel), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+                .filter { it in listOf(pm, cyber, marketing) }.toSet() }
+            // Dragged a third of the way, the carousel shows the first page and part of the second.
+            compose.onAllNodes(carousel, useUnmergedTree = true)[0].performTouchInput { down(center); moveBy(Offset(-width / 3f, 0f)) }
+            compose.waitForIdle()
+            assertEquals(2, shown().size)
+            compose.onAllNodes(carousel, useUnmergedTree = true)[0].performTouchInput { up() }
+        }
     }
 
     private fun viewIntent(): Intent? = app.startedIntents().lastOrNull { it.action == Intent.ACTION_VIEW }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -43,4 +44,15 @@ class NotificationTest {
             tapTheBell()
             compose.waitForText("No Notifications")
         }
+
+    @Test
+    fun aFailedNotificationRequestShowsNoNotifications() {
+        LocalServer.failPath("/api/Notification")
+        app.logInToDashboard(compose)
+        compose.waitForText("Good day")
+        tapTheBell()
+        compose.waitForText("No Notifications")
+        compose.waitFor { LocalServer.failedRequests() > 0 }
+        app.assertNoCrashFor(compose)
+    }
 }

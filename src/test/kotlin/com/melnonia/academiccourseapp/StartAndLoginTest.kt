@@ -5,9 +5,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.Preferences
+import androidx.test.core.app.ActivityScenario
+import com.melnonia.academiccourseapp.ui.screens.authscreens.AuthViewModel
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DashBoardActivity
+import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,14 +51,50 @@ class StartAndLoginTest {
         assertTrue(view.dataString!!.isNotEmpty())
     }
 
+    /** A value the app stored, read through the login screen's view model. */
+    private fun <T> stored(main: ActivityScenario<MainActivity>, key: (AuthViewModel) -> Preferences.Key<T>): T? {
+        var value: T? = null
+        main.onActivity { runBlocking { value = it.authViewModel.dataStore.data.first()[key(it.authViewModel)] } }
+        return value
+    }
+
+    private fun logInAsAnna() = app.launchMain().also { app.logIn(compose, it, "anna.rossi@example.com", "Anna#2024") }
+
     @Test
     fun loginOpensTheDashboardAndTheNextStartLogsInByItself() {
-        app.launchMain().use {
-            app.logIn(compose, it, "anna.rossi@example.com", "Anna#2024")
+        logInAsAnna().use {
             waitForDashboard()
+            // The password kept for the next start is stored encrypted, not as typed.
+            compose.waitFor { stored(it) { vm -> vm.loginPasswords } != null }
+            assertFalse(stored(it) { vm -> vm.loginPasswords }!!.contains("Anna#2024"))
         }
         app.launchMain()
         waitForDashboard()
+    }
+
+    @Test
+    fun aLoginTheServerFailsIsAServerErrorAndStoresNoIds() {
+        LocalServer.failPath("/api/Login/LoginActivity")
+        val main = logInAsAnna()
+        waitForToast("Server Error")
+        assertNull(stored(main) { it.userId })
+        assertNull(stored(main) { it.loginDetId })
+    }
+
+    @Test
+    fun aLoginWhoseIdEncryptionFailsIsAServerError() {
+        LocalServer.failPath("/Encript")
+        logInAsAnna()
+        waitForToast("Server Error")
+    }
+
+    @Test
+    fun anAutoLoginWhoseIdEncryptionFailsShowsTheLoginScreen() {
+        logInAsAnna().use { waitForDashboard() }
+        LocalServer.failPath("/Encript")
+        app.launchMain()
+        compose.waitForText("Forgot Password?")
+        assertEquals(1, LocalServer.failedRequests())
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
 
+import com.melnonia.academiccourseapp.BuildConfig
 import com.melnonia.academiccourseapp.db.AppDataBase
 import com.melnonia.academiccourseapp.nework.NetworkUtils
 import com.melnonia.academiccourseapp.nework.domain.AcademicApi
@@ -141,8 +142,10 @@ object AppModule {
     @Provides
     @Singleton
     fun providesRetrofitTokenApi(): TokenApi {
+        // Token calls carry the API credentials and the issued token in their bodies, so bodies
+        // are logged in debug builds only.
         val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
-            .setLevel(HttpLoggingInterceptor.Level.BODY)
+            .setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         // This client has only the logging interceptor, so token calls never pass through
         // TokenManager. That keeps fetching a token from depending on having one.
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()

@@ -31,9 +31,9 @@ object TimeUtils {
             due.set(Calendar.MILLISECOND, 0)
 
             // Both times are midnight. For example, due tomorrow gives 86,400,000 ms, which is 1
-            // day; truncating division can lose a day across a daylight-saving change.
+            // day; rounding keeps the day across a daylight-saving change (23 or 25 hours).
             val diff = due.timeInMillis - today.timeInMillis
-            diff / (1000 * 60 * 60 * 24) // Difference in days
+            Math.round(diff / (1000.0 * 60 * 60 * 24)) // Difference in days
         } catch (e: Exception) {
             0 // Return 0 if the date format is incorrect
         }

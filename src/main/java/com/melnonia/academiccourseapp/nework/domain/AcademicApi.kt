@@ -149,6 +149,7 @@ interface AcademicApi {
         @Path("email") email: String
     ) : Response<String>
 
+    @GET("api/Course/ExploreCourse")
     suspend fun getExploreCourseList(): Response<List<ExploreCourseResponseItem>>
 
     /**

@@ -14,7 +14,7 @@ class Authenticate(private val tokenManager: TokenManager) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         // runBlocking is needed because OkHttp calls authenticate synchronously on its own thread.
         return runBlocking {
-            tokenManager.refreshToken()
+            tokenManager.refreshToken(response.request.header("Authorization"))
         }.run {
             return runBlocking {
                 response.request!!

@@ -64,14 +64,18 @@ class TokenManager @Inject constructor(
         usernameFlow.take(1), passwordFlow.take(1)
     ) { username, password -> username to password }
 
+    /**
+     * Called after the server refused [rejectedToken] (the Authorization value that was sent).
+     */
     suspend fun refreshToken(
+        rejectedToken: String?
     ) {
         // Fetch the authentication token from DataStore
         val currentToken =
             dataStore.data.map { preferences -> preferences[authToken].orEmpty() }.first()
 
-        if (currentToken.isNotEmpty()) {
-            // A token is already stored, nothing to fetch
+        if (currentToken.isNotEmpty() && currentToken != rejectedToken) {
+            // A newer token than the refused one is already stored, nothing to fetch
 
             return
         }
@@ -86,8 +90,8 @@ class TokenManager @Inject constructor(
 
             tokenRepository.getAuthToken(authTokenRequest).take(1).onCompletion {}.catch { }
                 .collect { result ->
-                    // Save the newly generated token to DataStore
-                    saveToken(result.data)
+                    // Save the newly generated token to DataStore; a failed request keeps the old one
+                    if (result.data != null) saveToken(result.data)
                 }
 
 

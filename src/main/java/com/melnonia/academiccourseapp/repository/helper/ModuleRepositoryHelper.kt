@@ -23,12 +23,15 @@ class ModuleRepositoryHelper @Inject constructor(private val appDataBase: AppDat
 
     override fun searchModuleDbList(query: String) = appDataBase.courseModuleDao().searchByQuery(query)
 
-    // Replaces the whole stored module list with the given one.
+    // Replaces the whole stored module list with the given one, in one transaction, so observers
+    // never see the empty table and a failed insert keeps the old rows.
     override fun insertCourseModuleList(list: List<CourseModuleEntity>) {
         // Clearing must come first; inserting before it would wipe the new rows too, and skipping
         // it would leave rows missing from the new list.
-        appDataBase.courseModuleDao().truncateTheList()
-        appDataBase.courseModuleDao().insert(list)
+        appDataBase.runInTransaction(Runnable {
+            appDataBase.courseModuleDao().truncateTheList()
+            appDataBase.courseModuleDao().insert(list)
+        })
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.melnonia.academiccourseapp.ui.components
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +12,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,19 +24,21 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun ProgressDialog(showDialog: Boolean, ) {
-    // Back press callback that disables itself when triggered
-    val backHandler = object : OnBackPressedCallback(true) {
+    // Back press callback that disables itself when triggered; one per dialog, registered with the
+    // activity's back dispatcher below
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val backHandler = remember { object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Because it turns itself off, it consumes only one back press; later presses go on to
             // the next callback in the dispatcher.
             isEnabled = false
         }
-    }
+    } }
 
-    // Keyed on Unit, so this runs only when the composable first enters; later changes to
-    // showDialog do not update isEnabled.
-    DisposableEffect(key1 = Unit) {
+    // Keyed on showDialog, so isEnabled follows it.
+    DisposableEffect(key1 = showDialog) {
         backHandler.isEnabled = showDialog
+        dispatcher?.addCallback(backHandler)
         onDispose {
             // Remove the callback when the effect leaves the composition
             backHandler.remove()

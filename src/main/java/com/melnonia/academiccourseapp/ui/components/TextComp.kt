@@ -33,5 +33,6 @@ fun TextComp(
         color = AmaTextFieldHeadColor,
         fontSize = fontSize,
         fontFamily = interRegular,
+        textAlign = textAlign,
     )
 }

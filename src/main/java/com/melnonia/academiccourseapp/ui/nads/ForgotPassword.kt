@@ -201,5 +201,5 @@ fun ShowToastOnEmailSent(emailSent: Boolean) {
 
 
 fun isValidEmail(email: String): Boolean {
-    return """^[A-Za-z](.*)([@]{1})(.{1,})(\.)(.{1,})""".toRegex().matches(email)
+    return """^[A-Za-z0-9](.*)([@]{1})(.{1,})(\.)(.{1,})""".toRegex().matches(email)
 }

@@ -96,18 +96,20 @@ fun ProfileScreen(
     val docDetail = model.additionalDocuments.collectAsState()
     val profileImageData = model.profileImageData.collectAsState()
 
-    // This check runs during composition, so the two model calls and the navigation callback
-    // repeat on every recomposition while nowclose stays true. The two model calls always run
-    // before either callback fires.
-    if (logoutNowClose.value == true){
-        model.changeLogoutSuccess()
-        model.logoutStarted()
-        // sessionexpire decides the route. When it is true, onSessionLogout runs; when it is false
-        // or null, onLogout runs.
-        if(sessionExpire.value == true) {
-            onSessionLogout()
-        }else{
-            onLogout()
+    // Keyed on nowclose, so the two model calls and the navigation callback run once each time
+    // it turns true, not on every recomposition. The two model calls always run before either
+    // callback fires.
+    LaunchedEffect(logoutNowClose.value) {
+        if (logoutNowClose.value == true){
+            model.changeLogoutSuccess()
+            model.logoutStarted()
+            // sessionexpire decides the route. When it is true, onSessionLogout runs; when it is false
+            // or null, onLogout runs.
+            if(sessionExpire.value == true) {
+                onSessionLogout()
+            }else{
+                onLogout()
+            }
         }
     }
     // Both conditions are needed: a true success flag alone does not clear the data store until

@@ -55,9 +55,11 @@ class CollapsableLazyColumnItem(
         var currentAssignmentData by remember { mutableStateOf(arrayList[0]) }
         // Index of the first assignment in this section
         val firstPos = 0
-        var prevVisible by rememberSaveable { mutableStateOf(false) }
+        // Remembered like the index and the shown assignment, so all of them start over together
+        // when the section comes back on screen or the activity is recreated.
+        var prevVisible by remember { mutableStateOf(false) }
         // The next arrow starts visible only when the section holds more than one assignment.
-        var nextVisible by rememberSaveable { mutableStateOf(lastPos != firstPos) }
+        var nextVisible by remember { mutableStateOf(lastPos != firstPos) }
         val sectionItemModifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()

@@ -201,6 +201,8 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
                 }
                 .catch { exception ->
                     exception.printStackTrace()
+                    // Reported as a server error, which also ends the progress shown
+                    _loginDone.value = false
                 }
                 .collect(LoginWithTokenCollector(this@AuthViewModel))
 
@@ -256,15 +258,17 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     fun getDiscussionTokenAuto(userId: String, responseData: LoginData?) {
 
 
-        try {
-            viewModelScope.launch (Dispatchers.IO){
+        viewModelScope.launch (Dispatchers.IO){
+            // The encryption request throws inside this coroutine, so it is caught here
+            try {
                 AutoLoginTokenBlock(userId, this@AuthViewModel, responseData)(this)
 
 
+            }catch (ex :IOException){
+                ex.printStackTrace()
+                // The auto login failed: the login screen follows
+                _authTokenauth.value = true
             }
-
-        }catch (ex :IOException){
-            ex.printStackTrace()
         }
     }
 
@@ -281,7 +285,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
         viewModelScope.launch {
             dataStore.edit {
                 it[loginUsernames] = usernames
-                it[loginPasswords] = passwords
+                it[loginPasswords] = LoginPasswordCipher.encrypt(passwords)
             }
         }
     }
@@ -361,15 +365,17 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     }
 
     fun getDiscussionToken(userId: String, responseData: LoginData?) {
-        try {
-            viewModelScope.launch(Dispatchers.IO){
+        viewModelScope.launch(Dispatchers.IO){
+            // The encryption request throws inside this coroutine, so it is caught here
+            try {
                 DiscussionTokenBlock(userId, this@AuthViewModel, responseData)(this)
 
 
+            }catch (ex :IOException){
+                ex.printStackTrace()
+                // Reported as a server error, which also ends the progress shown
+                _loginDone.value = false
             }
-
-        }catch (ex :IOException){
-            ex.printStackTrace()
         }
     }
 

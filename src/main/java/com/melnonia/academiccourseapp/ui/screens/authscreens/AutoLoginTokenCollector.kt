@@ -15,7 +15,7 @@ class AutoLoginTokenCollector(
     override suspend fun emit(value: NetworkResult<DiscussionTokener>) {
         println("AUTHVIEWMODEL271" + "Auto")
 
-        if ((responseData?.get(0)?.userId).toString() != null) {
+        if (responseData?.get(0)?.userId != null) {
             // A loginDetId of 0 leaves every flag unchanged.
             if ((responseData?.get(0)?.loginDetId)?.toInt() == 0) {
             } else {

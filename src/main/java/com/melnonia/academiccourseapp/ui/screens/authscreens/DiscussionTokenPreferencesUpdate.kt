@@ -7,7 +7,8 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.discussion.discussiontoken.DiscussionTokener
 
 /**
- * Writes two keys into the given preferences, replacing any values already stored under them.
+ * Writes two keys into the given preferences, replacing any values already stored under them
+ * (the token only when the response carries one).
  */
 internal class DiscussionTokenPreferencesUpdate(
     private val model: AuthViewModel,
@@ -19,8 +20,7 @@ internal class DiscussionTokenPreferencesUpdate(
         preferences[model.encrypteduserId] = response
         val discussionToken: Preferences.Key<String> = model.discussionToken
         val token = result.data?.data?.token
-        // A missing token is stored as the text "null", because toString on a null value returns
-        // that.
-        preferences[discussionToken] = token.toString()
+        // A missing token (a failed request) leaves the stored one as it is.
+        token?.let { preferences[discussionToken] = it }
     }
 }

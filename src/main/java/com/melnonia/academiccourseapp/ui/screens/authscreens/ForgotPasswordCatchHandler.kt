@@ -4,10 +4,10 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Nothing is emitted, so a failure leaves callers with no result.
+ * A failure reaches the collector as an error result.
  */
 internal class ForgotPasswordCatchHandler {
-    // Errors from the flow are swallowed.
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<String>>, e: Throwable) {
+        collector.emit(NetworkResult.Error(e.message))
     }
 }

@@ -21,7 +21,7 @@ class LoginTokenCollector(
         // The data store edit finishes before _loginDone changes, so observers of the flag see the
         // stored values.
         viewModel.dataStore.edit(EditLoginTokenAction(viewModel, response, value))
-        if ((responseData?.get(0)?.userId).toString() != null) {
+        if (responseData?.get(0)?.userId != null) {
             // A loginDetId of 0 leaves _loginDone unchanged.
             if ((responseData?.get(0)?.loginDetId)?.toInt() == 0) {
             } else {

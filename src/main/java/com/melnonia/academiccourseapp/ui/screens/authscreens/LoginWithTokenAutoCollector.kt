@@ -15,8 +15,11 @@ class LoginWithTokenAutoCollector (
         // Data is published before the check below, so observers receive it even for an invalid
         // login.
         viewModel._logindata.emit(responseData)
-        // A zero loginDetId and zero userId in the first entry mark the auto login invalid.
-        if (value?.data?.get(0)?.loginDetId?.toInt() == 0 && value?.data?.get(0)!!.userId.toInt() == 0){
+        // A zero loginDetId and zero userId in the first entry mark the auto login invalid. No
+        // data (the request failed) means the auto login failed.
+        if (responseData == null) {
+            viewModel._authTokenauth.value = true
+        } else if (value?.data?.get(0)?.loginDetId?.toInt() == 0 && value?.data?.get(0)!!.userId.toInt() == 0){
             viewModel._loginInvalidAuto.value = true
             viewModel._authTokenauth.value = true
         }

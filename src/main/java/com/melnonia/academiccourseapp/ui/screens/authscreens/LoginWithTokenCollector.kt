@@ -14,22 +14,24 @@ internal class LoginWithTokenCollector(
         val data = value.data
         model._logindata.emit(data)
         // Ids are stored before the validity check, so they are saved even for an invalid login.
+        // A response without data (a failed request) leaves the stored ids as they are.
         model.dataStore.edit { preferences ->
             val stringId = preferences[model.loginDetId]
             if (stringId == null) data?.get(0)?.loginDetId.toString()
-            // Always overwritten, and null data is stored as the text "null".
-            preferences[model.loginDetId] = data?.get(0)?.loginDetId.toString()
+            data?.get(0)?.loginDetId?.let { preferences[model.loginDetId] = it.toString() }
 
             val userId = preferences[model.userId]
             if (userId == null) data?.get(0)?.userId.toString()
-            preferences[model.userId] = data?.get(0)?.userId.toString()
+            data?.get(0)?.userId?.let { preferences[model.userId] = it.toString() }
         }
 
         val loginDetId = data?.get(0)?.loginDetId
 
-        // A zero loginDetId together with a zero userId marks the login invalid. Null data goes to
-        // the enrolment check instead.
-        if (data != null && loginDetId != null && loginDetId.toInt() == 0 && data[0].userId.toInt() == 0) {
+        // A zero loginDetId together with a zero userId marks the login invalid. Null data (the
+        // request failed) is a server error.
+        if (data == null) {
+            model._loginDone.value = false
+        } else if (loginDetId != null && loginDetId.toInt() == 0 && data[0].userId.toInt() == 0) {
             model._loginInvalid.value = true
         } else {
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RequestTokenFallback {
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<GetToken>>, error: Throwable) {
-        // Safe noop
+        // The failure reaches the collector as an error result
+        collector.emit(NetworkResult.Error(error.message))
     }
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 class SaveUsernamePassEdit(private val model: AuthViewModel, private val usernames: String, private val passwords: String) : suspend (MutablePreferences) -> Unit {
     override suspend operator fun invoke(preferences: MutablePreferences) {
         preferences[model.loginUsernames] = usernames
-        preferences[model.loginPasswords] = passwords
+        preferences[model.loginPasswords] = LoginPasswordCipher.encrypt(passwords)
     }
 }

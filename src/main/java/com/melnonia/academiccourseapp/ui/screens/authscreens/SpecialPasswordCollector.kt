@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SpecialPasswordCollector<T>(private val collector: FlowCollector<String>, private val model: AuthViewModel): FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val forwardValue = (value as Preferences)[model.loginPasswords] ?: ""
+        val forwardValue = LoginPasswordCipher.decrypt((value as Preferences)[model.loginPasswords] ?: "")
         collector.emit(forwardValue)
     }
 }

@@ -26,6 +26,7 @@ fun RichEditors(){
                 setBackgroundResource(R.drawable.basil_eye_closed)
                 setBackground("https://raw.githubusercontent.com/wasabeef/art/master/chip.jpg")
                 setPlaceholder("Insert text here...")
+                mEditor.value = this
             }
         }
     )

@@ -19,11 +19,10 @@ internal class DiscussionTokenFetchCollector(
     private val catid: String,
 ) : FlowCollector<NetworkResult<DiscussionTokener>> {
     override suspend fun emit(value: NetworkResult<DiscussionTokener>) {
-        val token = value.data?.data?.token
+        // A response without a token (a failed request) stores and sends nothing.
+        val token = value.data?.data?.token ?: return
         println("DiscussionVIEWMODEL271")
 
-        // A null token is stored as the text "null", because toString is called on the nullable
-        // value.
         viewModel.dataStore.edit { settings ->
             settings[viewModel.discussionToken_2] = token.toString()
         }

@@ -11,12 +11,12 @@ internal class DiscussionTokenRenewCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<String> {
     override suspend fun emit(id: String) {
         val token = vm.splashRepo.getDiscussionToken(DiscussionTokenReq(id, false))
-        // Each result is emitted and then saved. A missing token is stored as the text "null", and
-        // the fetched flag is reset.
+        // Each result is emitted and then saved; a missing token (a failed request) keeps the
+        // stored one. The fetched flag is reset.
         token.collect { result ->
             vm._discussionTokener.emit(result.data)
             vm.dataStore.edit { preferences ->
-                preferences[vm.discussionToken_2] = result.data?.data?.token.toString()
+                result.data?.data?.token?.let { preferences[vm.discussionToken_2] = it }
                 vm._isDiscussionTokenFetched.value = false
             }
         }

@@ -8,19 +8,19 @@ import com.melnonia.academiccourseapp.nework.data.discussion.discussiontoken.Dis
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Saves the token like the fetch collector but does not load discussions. A null token becomes the
- * text "null".
+ * Saves the token like the fetch collector but does not load discussions. A response without a
+ * token (a failed request) changes nothing.
  */
 internal class DiscussionTokenStoreCollector(
     private val viewModel: DiscussionWebinarViewModel,
 ) : FlowCollector<NetworkResult<DiscussionTokener>> {
     override suspend fun emit(value: NetworkResult<DiscussionTokener>) {
-        val token = value.data?.data?.token
+        val token = value.data?.data?.token ?: return
         println("DiscussionVIEWMODEL271")
         viewModel.dataStore.edit { settings ->
-            settings[viewModel.discussionToken_2] = token.toString()
+            settings[viewModel.discussionToken_2] = token
         }
         // edit suspends until the write finishes, so state changes only after the token is saved.
-        viewModel._discussionsToken.value = value.data?.data?.token.toString()
+        viewModel._discussionsToken.value = token
     }
 }

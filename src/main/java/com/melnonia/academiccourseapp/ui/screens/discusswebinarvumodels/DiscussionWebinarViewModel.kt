@@ -374,9 +374,9 @@ class DiscussionWebinarViewModel @Inject constructor(
             }.first()
 
 
-            // The stored login id is sent as the Int LoginDetId. An absent key reads as "", and
-            // toInt fails on that.
-            profileRepo.logout(LogoutReq(LoginDetId = user.toInt()))
+            // The stored login id is sent as the Int LoginDetId. An absent key (read as "") or a
+            // value that is not a number is sent as 0, as ProfileViewModel sends a missing one.
+            profileRepo.logout(LogoutReq(LoginDetId = user.toIntOrNull() ?: 0))
                 .onCompletion {
 
                 }
@@ -435,7 +435,8 @@ class DiscussionWebinarViewModel @Inject constructor(
 
                 }
                 .catch {
-
+                    // A failed request also ends the loading set by getSelectedDiscussion
+                    _selectedDiscussionLoa.value = false
                 }
                 .collect ( { result ->
                     _postAndReply.value = result.data

@@ -46,7 +46,7 @@ internal suspend fun DiscussionWebinarViewModel.handleLikeResponse(
         type == "post" -> {
             _likeResponsePosts.emit(result.data)
             _postAndReply.value?.data?.posts?.forEach { posts ->
-                if (posts.postId == postId && posts.rating >= 0) {
+                if (posts.postId == postId && posts.rating > 0) {
                     _postLikes.value =
                         likeCountCl(postId, posts.rating.minus(1))
                     _postAndReply.value?.let { reply ->

@@ -6,10 +6,11 @@ import com.melnonia.academiccourseapp.nework.data.discussion.getdiscussion.Discu
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Nothing is emitted and the throwable is dropped, so _userDiscussions keeps its previous value.
+ * Logs the failure and hands it on as an error result.
  */
 class UserDiscussionErrorLogger {
-    // Errors are ignored
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<DiscussionChats>>, it: Throwable) {
+        it.printStackTrace()
+        collector.emit(NetworkResult.Error(it.message))
     }
 }

@@ -92,8 +92,9 @@ fun PaymentScreen(
     val enrolledCourses =
         viewModel.enrolledCourseDbLiveData.observeAsState(initial = emptyList())
     // Position of the selected course among active courses that are not "Free Trial". UnPaidItem
-    // changes it through onPrev and onNext.
-    val index = remember(key1 = Unit, calculation = { mutableIntStateOf(0) })
+    // changes it through onPrev and onNext. Saved like UnPaidItem's own position, so both survive
+    // a configuration change together.
+    val index = rememberSaveable { mutableIntStateOf(0) }
     // Starts as the count of those courses. The effect below replaces it with the last index once
     // payment state arrives, so 3 such courses give 3 here and then 2.
     val maxIndex =

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PaymentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melnonia.academiccourseapp.ui.screens.payment.PaymentViewModel")
     public abstract ViewModel binds(PaymentViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class PaymentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this string identical to the StringKey above.
       return "com.melnonia.academiccourseapp.ui.screens.payment.PaymentViewModel";

@@ -11,14 +11,14 @@ internal class DiscussionTokenCollector(
     private val model: ProfileViewModel
 ) : FlowCollector<NetworkResult<DiscussionTokener>> {
     /**
-     * The store write finishes before the profile fetch starts. A missing token becomes the text
-     * "null" through toString, and that text is both saved and sent.
+     * The store write finishes before the profile fetch starts. A missing token (a failed
+     * request) keeps the stored one, which the fetch then reads.
      */
     override suspend fun emit(result: NetworkResult<DiscussionTokener>) {
         println("ProfileVIEWMODEL271")
         // Store discussion token in DataStore
         model.dataStore.edit { preferences ->
-            preferences[model.discussionToken] = result.data?.data?.token.toString()
+            result.data?.data?.token?.let { preferences[model.discussionToken] = it }
         }
 
         // Fetch profile details using the new token

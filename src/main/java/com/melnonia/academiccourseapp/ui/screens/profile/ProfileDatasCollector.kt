@@ -17,8 +17,9 @@ internal class ProfileDatasCollector(
         model.profileRepo.getProfileData(value.component1(), value.component2()).take(1)
             .onCompletion {
             }
-            // Errors are swallowed without emitting anything
+            // Errors reach the collector below as an error result
             .catch {
+                emit(NetworkResult.Error(it.message))
             }
             .collect(object : FlowCollector<NetworkResult<ProfileData>> {
                 override suspend fun emit(value: NetworkResult<ProfileData>) {

@@ -1,5 +1,6 @@
 package com.melnonia.academiccourseapp.ui.screens.profile
 
+import com.melnonia.academiccourseapp.nework.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -17,9 +18,9 @@ class ProfileDetailsCollector(
             .onCompletion {
 
             }
-            // TODO- Catch block for error handling of API.
+            // An error reaches ProfileImageCollector as an error result
             .catch {
-
+                emit(NetworkResult.Error(it.message))
             }
             .collect(
                 ProfileImageCollector(viewModel = viewModel, authToken = authToken)

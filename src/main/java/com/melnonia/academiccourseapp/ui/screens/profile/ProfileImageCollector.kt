@@ -16,14 +16,15 @@ class ProfileImageCollector(
     override suspend fun emit(value: NetworkResult<UserIds>) {
         // User ids are published before the DataStore write and the image request run.
         viewModel._userIds.value = value.data
-        // When data or uid is null, the template yields the text "null", which is stored and sent.
+        // Without data or uid (a failed lookup) nothing is stored or requested.
+        val uid = value.data?.data?.uid ?: return
         viewModel.dataStore.edit { preferences ->
-            preferences[viewModel.newLmsUserId] ?: "${value.data?.data?.uid}"
+            preferences[viewModel.newLmsUserId] ?: "$uid"
             // The stored user id is always overwritten with the latest one.
-            preferences[viewModel.newLmsUserId] = "${value.data?.data?.uid}"
+            preferences[viewModel.newLmsUserId] = "$uid"
         }
         // Runs only after edit has finished writing.
-        viewModel.profileRepo.getProfileImageData(token = "Bearer $authToken", uid = "${value.data?.data?.uid}")
+        viewModel.profileRepo.getProfileImageData(token = "Bearer $authToken", uid = "$uid")
             .onCompletion {
 
             }

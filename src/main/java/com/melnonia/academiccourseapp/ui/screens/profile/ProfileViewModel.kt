@@ -139,17 +139,20 @@ class ProfileViewModel @Inject constructor(
     fun logout() {
         _logoutDataStarted.value = true
         viewModelScope.launch {
-            // A missing loginDetId becomes "0" and is sent as 0. A stored value that is not an
-            // integer makes toInt throw before the request is sent.
+            // A missing loginDetId becomes "0" and is sent as 0, as is a stored value that is not
+            // an integer.
             val logoutReq =
                 LogoutReq("LOGOUT", dataStore.data.map { preferences ->
                     preferences[loginDetId] ?: "0"
-                }.first().toInt())
+                }.first().toIntOrNull() ?: 0)
             profileRepo.logout(logoutReq)
                 .onCompletion {
                 }
                 .catch { error ->
                     error.printStackTrace()
+                    // The logout failed: not successful, and no longer under way
+                    _logoutDataSucces.value = false
+                    _logoutDataStarted.value = false
                 }
                 .collect(LogoutResultCollector(this@ProfileViewModel))
         }

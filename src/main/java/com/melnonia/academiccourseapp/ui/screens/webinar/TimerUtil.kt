@@ -13,12 +13,14 @@ class TimerUtil(
     private lateinit var countDownTimer: CountDownTimer
 
     /**
-     * Countdown length is the parsed HH:mm:ss value minus now; an unparseable value counts as 0.
+     * Countdown length is the HH:mm:ss value, taken on today's date, minus now; an unparseable
+     * value counts as 0.
      */
     fun startTimer() {
-        val simpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val currentTimeCalendar = Calendar.getInstance().time
-        val apiResponseCalendar = simpleDateFormat.parse(apiResponseTime)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(currentTimeCalendar)
+        val apiResponseCalendar = simpleDateFormat.parse("$today $apiResponseTime")
         val millisUntilFinished = (apiResponseCalendar?.time ?: 0L) - currentTimeCalendar.time
 
         countDownTimer = FormattedCountDownTimer(millisUntilFinished, this)

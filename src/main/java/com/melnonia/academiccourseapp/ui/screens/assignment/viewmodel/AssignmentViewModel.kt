@@ -58,6 +58,8 @@ class AssignmentViewModel @Inject constructor(
             }
 
             else -> {
+                // Ends the search, so its flow no longer replaces the full list
+                getSubmissionSearchJob?.cancel()
                 getSubmission()
             }
         }

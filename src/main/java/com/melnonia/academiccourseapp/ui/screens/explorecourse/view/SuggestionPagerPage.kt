@@ -24,10 +24,9 @@ internal class SuggestionPagerPage(
 
     @Composable
     override fun invoke(HorizontalPager: PagerScope, page: Int) {
-        // Indexes by the pager's current page, so the list must hold at least currentPage + 1
-        // items.
+        // Each page shows its own course, also a neighbour composed during a swipe.
         CurrentModule(
-            suggestionList[pagerState.currentPage],
+            suggestionList[page],
             viewModel, CourseItemClick(context),
         )
     }

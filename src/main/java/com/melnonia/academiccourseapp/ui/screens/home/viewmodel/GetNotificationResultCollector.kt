@@ -16,13 +16,13 @@ class GetNotificationResultCollector(
         val listType = object : TypeToken<List<NotificationDataItem>>() {}.type
         val item = emptyList<NotificationDataItem>()
         // Only the first element's result is read. This exact text means no records, so the list
-        // becomes empty instead of being parsed.
+        // becomes empty instead of being parsed; so does a result without data (a failed request).
         val item2 = if (value.data?.get(0)?.result == "VALIDATION|No Record Found") {
             emptyList()
         } else {
-            val result: List<NotificationDataItem> = gson.fromJson<List<NotificationDataItem>>(
+            val result: List<NotificationDataItem> = gson.fromJson<List<NotificationDataItem>?>(
                 value.data?.get(0)?.result, listType
-            )
+            ) ?: emptyList()
             result
         }
         // Every emission replaces the whole list rather than adding to it.

@@ -14,9 +14,9 @@ internal class NewLmsUserIdEdit(
             responseData?.data?.uid.toString()
         }
 
-        // Overwrites any stored id every time. A missing response or uid is stored as the text
-        // "null".
-        preferences[model.newLmsUserId] = responseData?.data?.uid.toString()
+        // Overwrites any stored id with a received one. A missing response or uid (a failed
+        // request) leaves the stored id as it is.
+        responseData?.data?.uid?.let { preferences[model.newLmsUserId] = it.toString() }
     }
 
 

@@ -14,8 +14,8 @@ internal class ProfileDataCollector(
         val data = value.data
 
         // Nulls concatenate as the text "null": first name "Ana" with a null last name gives "Ana
-        // null". An empty list throws here.
-        val userName = data?.get(0)?.firstName + " " + data?.get(0)?.lastName
+        // null", as does an empty list.
+        val userName = data?.firstOrNull()?.firstName + " " + data?.firstOrNull()?.lastName
 
         // The profile is published before the name is saved.
         model._profileData.emit(data)

@@ -14,8 +14,7 @@ internal class ProfileIdsCollector(
     override suspend fun emit(value: NetworkResult<UserIds>) {
         Gson()
 
-        // A null data is still published and saved; NewLmsUserIdEdit writes its uid as the text
-        // "null".
+        // A null data is still published; NewLmsUserIdEdit then keeps the stored uid.
         val userIds = value.data
         model._userIds.value = userIds
         // The edit suspends until the write completes, so the ids are stored before the profile
@@ -24,14 +23,14 @@ internal class ProfileIdsCollector(
             NewLmsUserIdEdit(model, userIds)(preferences)
         }
 
+        // Without a uid (a failed request) no profile is requested
         val uid = userIds
             ?.data
-            ?.uid
+            ?.uid ?: return
 
-        // A missing uid is passed on as the text "null"
         val profileDataFlow = model.paymentUseCase.getProfileDataNew(uid.toString())
             .onCompletion { }
-            .catch { }
+            .catch { emit(NetworkResult.Error(it.message)) }
 
         // Suspends until the profile flow ends, so this emit returns only afterwards.
         profileDataFlow.collect(UserDetailCollector(model))

@@ -6,11 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class UserDetailCatchBlock() {
     /**
-     * Emits nothing for the error and does not rethrow it, so the collector receives no value.
+     * Does not rethrow the error; the collector receives it as an error result.
      */
     suspend operator fun invoke(
         collector: FlowCollector<NetworkResult<UserDetail>>,
         e: Throwable
     ) {
+        collector.emit(NetworkResult.Error(e.message))
     }
 }

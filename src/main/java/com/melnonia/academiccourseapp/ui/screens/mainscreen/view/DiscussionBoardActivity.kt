@@ -21,6 +21,8 @@ import com.melnonia.academiccourseapp.nework.NetworkUtils
  */
 class DiscussionBoardActivity : AppCompatActivity() {
     lateinit var webview: WebView
+    /** True while the file picker is open, so returning from it keeps the editor page. */
+    private var choosingFile = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +94,7 @@ class DiscussionBoardActivity : AppCompatActivity() {
                 try {
                     if (intent != null) {
                         startActivityForResult(intent, REQUEST_SELECT_FILE)
+                        choosingFile = true
                     }
                 } catch (e: ActivityNotFoundException) {
                     // Cleared so a late result is not delivered to a chooser that WebView already
@@ -166,7 +169,12 @@ class DiscussionBoardActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This also runs after the file picker returns, so the page reloads at that point too.
+        // Back from the file picker the page keeps its draft and the attachment; any other
+        // resume reloads it.
+        if (choosingFile) {
+            choosingFile = false
+            return
+        }
         webview.clearCache(true)
         webview.reload()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ModuleViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel")
     public abstract ViewModel binds(ModuleViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ModuleViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same class name as the map key above, so the two collections line up.
       return "com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel";

@@ -16,6 +16,6 @@ class ConstrainMatchParentToMiddle(
         it.top.linkTo(it.parent.top)
         it.bottom.linkTo(it.parent.bottom)
         it.end.linkTo(middleGuideLine)
-        it.width = Dimension.matchParent
+        it.width = Dimension.fillToConstraints
     }
 }

@@ -263,8 +263,13 @@ fun EnrolledCourseItem(
                 .wrapContentHeight()
                 .padding(5.dp), horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top) {
-                // Clicks are handled by the debounced content
-                Button(onClick = { },
+                // A tap anywhere on the button opens the module list, once until isClickable returns
+                Button(onClick = {
+                            if (isClickable) {
+                                isClickable = false
+                                navigateToModuleList()
+                            }
+                        },
                     modifier = Modifier
                         .weight(1f),
                     shape = RoundedCornerShape(10.dp),
@@ -272,15 +277,7 @@ fun EnrolledCourseItem(
                     border = BorderStroke(1.dp, color = Color.White)) {
                     Text(
                         text = "View Modules",
-                        color = Color.White,
-                        modifier = Modifier.clickable {
-                            // Only the Text is clickable, so taps on the button's padding outside
-                            // the label do nothing.
-                            if (isClickable) {
-                                isClickable = false
-                                navigateToModuleList()
-                            }
-                        })
+                        color = Color.White)
                 }
                 SpacerHorizontal(10.dp)
                 // The list order is curriculum, course, module, lesson, unit. The receiver of

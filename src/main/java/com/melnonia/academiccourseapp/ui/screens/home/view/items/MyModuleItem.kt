@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +80,7 @@ fun MyModuleItem(
             .height(height)
             .width(width)
             .paint(
-                painterResource(id = colorList.random()),
+                painterResource(id = rememberSaveable { colorList.random() }),
                 contentScale = ContentScale.FillBounds
             )
             .clip(RoundedCornerShape(5.dp)),

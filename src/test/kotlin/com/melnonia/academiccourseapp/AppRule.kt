@@ -12,6 +12,11 @@ import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.MainActivity
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -31,14 +36,16 @@ class AppRule : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
     }
 
-    /** Lets the app work on for a moment, then fails with its first crash, if it had one. */
-    fun assertNoCrashFor(compose: ComposeTestRule, millis: Long = 1000) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && crashes.isEmpty()) {
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
+    /** Lets the app work on for a moment, failing with its first crash, if it has one. */
+    fun assertNoCrashFor(compose: ComposeTestRule, millis: Long = 1000) = compose.holdsFor(millis) {
         crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /** The text the app stored under [key], read from the DataStore that the activity holds. */
+    fun <A : android.app.Activity> stored(scenario: ActivityScenario<A>, key: String, dataStore: (A) -> DataStore<Preferences>): String? {
+        var value: String? = null
+        scenario.onActivity { runBlocking { value = dataStore(it).data.first()[stringPreferencesKey(key)] } }
+        return value
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
@@ -107,6 +114,16 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 60_000, condition: () -> Boole
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+}
+
+/** Runs the check again and again while the app's background work goes on for a while. */
+fun ComposeTestRule.holdsFor(millis: Long = 1000, check: () -> Unit) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        waitForIdle()
+        check()
+        Thread.sleep(50)
     }
 }
 

@@ -68,10 +68,6 @@ class AssignmentsTest {
         searchForMbaThenClear()
         // Home's refresh stores the submissions again.
         dashboard.onActivity { ViewModelProvider(it)[HomeViewModel::class.java].doFetchDataFromRemote() }
-        repeat(40) {
-            compose.waitForIdle()
-            Thread.sleep(50)
-            compose.onAllNodesWithText("MSc Data Science").fetchSemanticsNodes().isNotEmpty().let(::assertTrue)
-        }
+        compose.holdsFor(2000) { assertTrue(compose.onAllNodesWithText("MSc Data Science").fetchSemanticsNodes().isNotEmpty()) }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -18,8 +17,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DiscussionBoardActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -160,11 +157,7 @@ class DiscussionBoardTest {
 
     @Test
     fun aFailedSessionRenewalKeepsTheStoredSessionToken() = app.logInToDashboard(compose).use { dashboard ->
-        val token = {
-            var value: String? = null
-            dashboard.onActivity { runBlocking { value = it.dataStore.data.first()[stringPreferencesKey("discussionToken")] } }
-            value
-        }
+        val token = { app.stored(dashboard, "discussionToken") { it.dataStore } }
         compose.waitForText("Discussions")
         val stored = token()
         assertNotNull(stored)
@@ -173,11 +166,7 @@ class DiscussionBoardTest {
         LocalServer.failPath("/prod/api/session")
         compose.onNodeWithText("Discussions").performClick()
         compose.waitFor { LocalServer.failedRequests() > 0 }
-        repeat(20) {
-            compose.waitForIdle()
-            Thread.sleep(50)
-            assertEquals(stored, token())
-        }
+        compose.holdsFor { assertEquals(stored, token()) }
     }
 
     @Test

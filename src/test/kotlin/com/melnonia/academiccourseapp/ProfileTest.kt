@@ -5,12 +5,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ActivityScenario
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DashBoardActivity
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,11 +55,7 @@ class ProfileTest {
         compose.waitForText("Forgot Password?")
     }
 
-    private fun lmsUserId(dashboard: ActivityScenario<DashBoardActivity>): String? {
-        var id: String? = null
-        dashboard.onActivity { runBlocking { id = it.dataStore.data.first()[stringPreferencesKey("newlmsuserId")] } }
-        return id
-    }
+    private fun lmsUserId(dashboard: ActivityScenario<DashBoardActivity>) = app.stored(dashboard, "newlmsuserId") { it.dataStore }
 
     @Test
     fun aFailedLmsIdLookupKeepsTheStoredId() {
@@ -77,10 +70,6 @@ class ProfileTest {
         val dashboard = app.launchDashboard()
         tapAvatar()
         compose.waitFor { LocalServer.failedRequests() >= 2 }
-        repeat(20) {
-            compose.waitForIdle()
-            Thread.sleep(50)
-            assertEquals(id, lmsUserId(dashboard))
-        }
+        compose.holdsFor { assertEquals(id, lmsUserId(dashboard)) }
     }
 }

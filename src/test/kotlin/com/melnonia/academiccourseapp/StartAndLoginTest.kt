@@ -5,13 +5,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.datastore.preferences.core.Preferences
 import androidx.test.core.app.ActivityScenario
-import com.melnonia.academiccourseapp.ui.screens.authscreens.AuthViewModel
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.DashBoardActivity
 import com.melnonia.academiccourseapp.ui.screens.mainscreen.view.MainActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,11 +48,7 @@ class StartAndLoginTest {
     }
 
     /** A value the app stored, read through the login screen's view model. */
-    private fun <T> stored(main: ActivityScenario<MainActivity>, key: (AuthViewModel) -> Preferences.Key<T>): T? {
-        var value: T? = null
-        main.onActivity { runBlocking { value = it.authViewModel.dataStore.data.first()[key(it.authViewModel)] } }
-        return value
-    }
+    private fun stored(main: ActivityScenario<MainActivity>, key: String) = app.stored(main, key) { it.authViewModel.dataStore }
 
     private fun logInAsAnna() = app.launchMain().also { app.logIn(compose, it, "anna.rossi@example.com", "Anna#2024") }
 
@@ -65,8 +57,8 @@ class StartAndLoginTest {
         logInAsAnna().use {
             waitForDashboard()
             // The password kept for the next start is stored encrypted, not as typed.
-            compose.waitFor { stored(it) { vm -> vm.loginPasswords } != null }
-            assertFalse(stored(it) { vm -> vm.loginPasswords }!!.contains("Anna#2024"))
+            compose.waitFor { stored(it, "loginPassword") != null }
+            assertFalse(stored(it, "loginPassword")!!.contains("Anna#2024"))
         }
         app.launchMain()
         waitForDashboard()
@@ -77,8 +69,8 @@ class StartAndLoginTest {
         LocalServer.failPath("/api/Login/LoginActivity")
         val main = logInAsAnna()
         waitForToast("Server Error")
-        assertNull(stored(main) { it.userId })
-        assertNull(stored(main) { it.loginDetId })
+        assertNull(stored(main, "userId"))
+        assertNull(stored(main, "loginDetId"))
     }
 
     @Test

@@ -24,12 +24,12 @@ internal class DiscussionTokenFetchCollector(
         println("DiscussionVIEWMODEL271")
 
         viewModel.dataStore.edit { settings ->
-            settings[viewModel.discussionToken_2] = token.toString()
+            settings[viewModel.discussionToken_2] = token
         }
 
         // This must be set before getDiscussion, which builds its Bearer header from this state
         // value.
-        viewModel._discussionsToken.value = value.data?.data?.token.toString()
+        viewModel._discussionsToken.value = token
         viewModel.getDiscussion(
             "Bearer ${viewModel._discussionsToken.value}",
             sort, filter, page, catid

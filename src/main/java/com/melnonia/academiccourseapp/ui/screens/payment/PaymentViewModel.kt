@@ -40,6 +40,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -190,43 +191,46 @@ class PaymentViewModel @Inject constructor(
          */
         val paymentResponse: State<List<PaymentResponse>> = _paymentResponse
 
+        /**
+         * Runs one encryption request on the IO dispatcher. No network or a refusal throws
+         * IOException there; the value the request would post then stays as it was.
+         */
+        private fun launchEncrypt(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+            try {
+                block()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
         fun encryptUserId() {
-            viewModelScope.launch(Dispatchers.IO) {
-                // No network or a refusal throws IOException here; the value then stays as it was
-                try {
-                    val Id = dataStore.data.map { preferences ->
-                        preferences[userIdes] ?: ""
-                    }.first()
-                    val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                    val responseString = EncryptHttpClient.makeHttpRequest(url, Id)
-                    // postValue is needed because this runs on the IO dispatcher.
-                    _user.postValue(responseString)
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
+            launchEncrypt {
+                val Id = dataStore.data.map { preferences ->
+                    preferences[userIdes] ?: ""
+                }.first()
+                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+                val responseString = EncryptHttpClient.makeHttpRequest(url, Id)
+                // postValue is needed because this runs on the IO dispatcher.
+                _user.postValue(responseString)
             }
         }
 
         // Encrypts every entry; the request holds curriculum, course, module, lesson and unit ids in that order.
         fun encrypt(encryptRequest: List<String>?) {
-            viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    // Requests run one after another, one per entry, and the order of results matches
-                    // the input.
-                    val responseData = encryptRequest?.map { item ->
-                        val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                        EncryptHttpClient.makeHttpRequest(url, item)
-                    }
-                    // The list must hold at least five entries or get throws. A null list posts the
-                    // text "null" to all five values.
-                    _cariculum.postValue(responseData?.get(0).toString())
-                    _courseId.postValue(responseData?.get(1).toString())
-                    _moduleId.postValue(responseData?.get(2).toString())
-                    _lessonId.postValue(responseData?.get(3).toString())
-                    _unitId.postValue(responseData?.get(4).toString())
-                } catch (e: IOException) {
-                    e.printStackTrace()
+            launchEncrypt {
+                // Requests run one after another, one per entry, and the order of results matches
+                // the input.
+                val responseData = encryptRequest?.map { item ->
+                    val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+                    EncryptHttpClient.makeHttpRequest(url, item)
                 }
+                // The list must hold at least five entries or get throws. A null list posts the
+                // text "null" to all five values.
+                _cariculum.postValue(responseData?.get(0).toString())
+                _courseId.postValue(responseData?.get(1).toString())
+                _moduleId.postValue(responseData?.get(2).toString())
+                _lessonId.postValue(responseData?.get(3).toString())
+                _unitId.postValue(responseData?.get(4).toString())
             }
         }
 
@@ -234,68 +238,48 @@ class PaymentViewModel @Inject constructor(
     fun encryptcuriculum(encryptRequest: List<String>?) {
         val data = "curiculu"+encryptRequest?.getOrNull(0)+" "+"courseid"+encryptRequest?.getOrNull(1)+" "+"moduleId"+encryptRequest?.getOrNull(2)+" "+"lessonId"+encryptRequest?.getOrNull(3)+"  "+"unitId"+encryptRequest?.getOrNull(4)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
+        launchEncrypt {
 
-                // Only the first entry is sent, so the list needs at least one entry.
-                val userId = encryptRequest?.get(0)
-                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, userId)
-                _cariculum.postValue(responseString)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+            // Only the first entry is sent, so the list needs at least one entry.
+            val userId = encryptRequest?.get(0)
+            val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+            val responseString = EncryptHttpClient.makeHttpRequest(url, userId)
+            _cariculum.postValue(responseString)
         }
     }
     fun encryptcourseid(encryptRequest: List<String>?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val courseId = encryptRequest?.get(1)
-                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, courseId)
-                _courseId.postValue(responseString)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        launchEncrypt {
+            val courseId = encryptRequest?.get(1)
+            val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+            val responseString = EncryptHttpClient.makeHttpRequest(url, courseId)
+            _courseId.postValue(responseString)
         }
     }
 
     fun encryptmodule(encryptRequest: List<String>?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val moduleId = encryptRequest?.get(2)
-                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, moduleId)
-                _moduleId.postValue(responseString)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        launchEncrypt {
+            val moduleId = encryptRequest?.get(2)
+            val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+            val responseString = EncryptHttpClient.makeHttpRequest(url, moduleId)
+            _moduleId.postValue(responseString)
         }
     }
 
     fun encryptlessonid(encryptRequest: List<String>?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val lessonId = encryptRequest?.get(3)
-                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, lessonId)
-                _lessonId.postValue(responseString)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        launchEncrypt {
+            val lessonId = encryptRequest?.get(3)
+            val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+            val responseString = EncryptHttpClient.makeHttpRequest(url, lessonId)
+            _lessonId.postValue(responseString)
         }
     }
 
     fun encryptunitid(encryptRequest: List<String>?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val unitid = encryptRequest?.get(4)
-                val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, unitid)
-                _unitId.postValue(responseString)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        launchEncrypt {
+            val unitid = encryptRequest?.get(4)
+            val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
+            val responseString = EncryptHttpClient.makeHttpRequest(url, unitid)
+            _unitId.postValue(responseString)
         }
 
     }

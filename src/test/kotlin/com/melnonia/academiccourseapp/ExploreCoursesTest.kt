@@ -75,7 +75,8 @@ class ExploreCoursesTest {
     @Test
     fun exploreListsTheFirstCategorysCoursesAndACardOpensItsSite() {
         openExplore().use {
-            assertEquals(0, listed(cyber) + listed(marketing))
+            // The screen lists "All" until the first category's courses arrive.
+            compose.waitFor { listed(cyber) + listed(marketing) == 0 }
             compose.onAllNodes(hasText("Start Learning") and notInCarousel, useUnmergedTree = true)[0].performClick()
             compose.waitFor { viewIntent()?.data.toString() == "https://courses.example/certificate-project-management" }
         }

@@ -17,7 +17,7 @@ internal class CourseListContent(
         // results.
         if (queryState.value.isNotEmpty()) {
             val items = viewModel.search_state.value.courseList
-            val courseContentType: (ExploreCourseEntity) -> Any? = NoItemKey
+            val courseContentType: (ExploreCourseEntity) -> Any? = NullCourseContentType
             // No keys are passed, so rows are identified by position, and every row shares one
             // null content type.
             lazyListScope.items(

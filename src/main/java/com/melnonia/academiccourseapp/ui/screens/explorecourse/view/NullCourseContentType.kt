@@ -3,4 +3,4 @@ package com.melnonia.academiccourseapp.ui.screens.explorecourse.view
 import com.melnonia.academiccourseapp.db.entity.ExploreCourseEntity
 
 // Every course item shares the same (null) content type.
-internal val NoItemKey: (ExploreCourseEntity) -> Any? = { null }
+internal val NullCourseContentType: (ExploreCourseEntity) -> Any? = { null }

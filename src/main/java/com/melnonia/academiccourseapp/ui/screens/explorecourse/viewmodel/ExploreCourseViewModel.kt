@@ -131,8 +131,8 @@ class ExploreCourseViewModel @Inject constructor(
                     redirectionUseCase.doPostEncrypt(EncryptRequest(value = data.courseId)),
                     redirectionUseCase.doPostEncrypt(EncryptRequest(value = data.moduleId)),
                     redirectionUseCase.doPostEncrypt(EncryptRequest(value = uid))
-                ) { courseId, slotId, userId ->
-                    Triple(userId, courseId, slotId)
+                ) { courseId, moduleId, userId ->
+                    Triple(userId, courseId, moduleId)
                 }.catch {
                     // do nothing
                 }.collect {

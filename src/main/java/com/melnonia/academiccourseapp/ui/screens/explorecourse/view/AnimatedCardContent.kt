@@ -31,7 +31,7 @@ internal class AnimatedCardContent(
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override fun invoke(AnimatedVisibility: AnimatedVisibilityScope) {
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The field's size is read during composition, so the card recomposes when the field is
         // measured again. Square corners and 15 dp elevation make it sit flush below the field.
         Card(

@@ -17,7 +17,7 @@ internal class CategoryButtonText(
 ) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(Button: RowScope) {
+    override fun invoke(scope: RowScope) {
         // The category name passes through CommonUtil.isValidContent before it is shown.
         Text(
             text = CommonUtil.isValidContent(

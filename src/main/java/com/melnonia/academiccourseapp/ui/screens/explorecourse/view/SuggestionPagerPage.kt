@@ -23,7 +23,7 @@ internal class SuggestionPagerPage(
 ) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(HorizontalPager: PagerScope, page: Int) {
+    override fun invoke(scope: PagerScope, page: Int) {
         // Each page shows its own course, also a neighbour composed during a swipe.
         CurrentModule(
             suggestionList[page],

@@ -76,7 +76,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
     // Reading .value here subscribes this screen to recompose when either state changes.
     val state = model.state.value
     val categoryState = model.category_state.value
-    val categoryList = remember {
+    val selectedCategory = remember {
         mutableStateOf("")
     }
 
@@ -95,10 +95,10 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
         // Comparing with emptyList() is a content check, so the first category is chosen and sent
         // to the model only once at least one exists.
         if(list!=emptyList<String>()){
-            categoryList.value = list[0]
+            selectedCategory.value = list[0]
             // The first category is stored before model.event is called, so the header shows the
             // same category the model loads.
-            model.event(categoryList.value)
+            model.event(selectedCategory.value)
         }
     }
     val interactionSource = remember {
@@ -146,7 +146,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
 
         //Search and category dropdown
         item {
-            exploreCourseHeader(model ,textFieldSize,heightTextFields ,query,isExpanded,navController,context,list,categoryList)
+            exploreCourseHeader(model ,textFieldSize,heightTextFields ,query,isExpanded,navController,context,list,selectedCategory)
         }
 
         // Each chunk becomes one lazy item, so courses show two per row, and a lone last course
@@ -176,7 +176,7 @@ fun exploreCourseHeader(
     navController: NavHostController,
     context: Context,
     list: List<String>,
-    categoryList: MutableState<String>
+    selectedCategory: MutableState<String>
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         ConstraintLayout(Modifier.fillMaxWidth()) {
@@ -220,7 +220,7 @@ fun exploreCourseHeader(
         // Category chips; the selected one filters the course list below.
         LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
             items(list.size) { index ->
-                CategoryItemContent(list, categoryList, list, model)(this, index)
+                CategoryItemContent(list, selectedCategory, list, model)(this, index)
             }
         }
     }

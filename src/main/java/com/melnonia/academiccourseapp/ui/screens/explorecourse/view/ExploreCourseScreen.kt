@@ -234,7 +234,7 @@ fun exploreCourseRow(value: List<ExploreCourseEntity>, context: Context, model: 
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(5.dp)) {
         for (item in value) {
             Box(Modifier.weight(1f)) {
-                CurrentModule(item, model, CourseItemClick(context))
+                CourseCard(item, model, CourseItemClick(context))
             }
         }
     }
@@ -260,12 +260,11 @@ private fun rememberOpenUrlLauncher(url: String): ManagedActivityResultLauncher<
  * to onRedirect.
  */
 @Composable
-fun CurrentModule(
+fun CourseCard(
     exploreCourseEntity:ExploreCourseEntity = ExploreCourseEntity(),
     viewModel:ExploreCourseViewModel,
     onRedirect:(ExploreCourseEntity) -> Unit
     ) {
-    var context = LocalContext.current
     var clickable= remember{
         mutableStateOf<Boolean>(true)
     }

@@ -25,7 +25,7 @@ internal class SuggestionPagerPage(
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         // Each page shows its own course, also a neighbour composed during a swipe.
-        CurrentModule(
+        CourseCard(
             suggestionList[page],
             viewModel, CourseItemClick(context),
         )

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -119,7 +120,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
     }
 
     val textFieldSize = remember{
-        mutableStateOf(androidx.compose.ui.geometry.Size.Zero)
+        mutableStateOf(Size.Zero)
     }
 
     // The constant key runs this once each time the screen enters composition, loading suggestions
@@ -326,7 +327,7 @@ fun CourseCard(
                         text = "Flexible Duration:",
                         color = tabShadow,
                         fontSize = 18.sp,
-                        textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         maxLines = 1
                     )
 
@@ -337,7 +338,7 @@ fun CourseCard(
                         text = exploreCourseEntity.flexibleDuration.isValidContent(),
                         color = btnPrimaryPink,
                         fontSize = 18.sp,
-                        textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         maxLines = 1
                     )
                 }
@@ -354,7 +355,7 @@ fun CourseCard(
                     color = exploreTitleColor,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
@@ -369,7 +370,7 @@ fun CourseCard(
                     text = description.toString(),
                     color = moduleTextColor,
                     fontSize = 14.sp,
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3
                 )

@@ -83,10 +83,10 @@ class ModuleViewModel @Inject constructor(
         getModuleJob?.cancel()
         getModuleJob = moduleUseCase
             .getModule()
-            .onEach { handler->
+            .onEach { moduleState->
                 _module_state.value = module_state.value.copy(
-                    currentModule = handler.currentModule,
-                    moduleMap = handler.moduleMap
+                    currentModule = moduleState.currentModule,
+                    moduleMap = moduleState.moduleMap
                 )
             }
             .launchIn(viewModelScope)
@@ -98,9 +98,9 @@ class ModuleViewModel @Inject constructor(
         getModuleSearchJob?.cancel()
         getModuleSearchJob = moduleUseCase
             .searchModuleDbList(searchQuery)
-            .onEach { handler->
+            .onEach { modules->
                _search_state.value = search_state.value.copy(
-                   moduleSearchList = handler
+                   moduleSearchList = modules
                )
             }
             .launchIn(viewModelScope)
@@ -115,17 +115,17 @@ class ModuleViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Reads only the current stored value. A missing user id becomes an empty string and
             // is still encrypted.
-            val useId = dataStore.data.map { pref->
+            val userId = dataStore.data.map { pref->
                 pref[userIdes] ?: ""
             }.first()
-            val id1 = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.courseId))
-            val id2 = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.moduleId))
-            val id3 = paymentUseCase.doPostEncrypt(EncryptRequest(value = useId))
+            val encryptedCourseId = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.courseId))
+            val encryptedModuleId = paymentUseCase.doPostEncrypt(EncryptRequest(value = data.moduleId))
+            val encryptedUserId = paymentUseCase.doPostEncrypt(EncryptRequest(value = userId))
             // Emits only after all three encrypted values arrive, then again whenever any one
             // emits. The Triple is ordered user id, course id, module id, unlike the lambda
             // parameters.
-            combine(id1,id2,id3){ id1,id2,tag ->
-                Triple(tag,id1,id2)
+            combine(encryptedCourseId,encryptedModuleId,encryptedUserId){ course,module,user ->
+                Triple(user,course,module)
             }.catch {
                 // Encryption failures are ignored; no redirection happens
             }.collect{ response ->

@@ -64,10 +64,10 @@ import kotlinx.coroutines.delay
 fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     // "All" is the starting key into moduleMap, so the first render shows the list stored under
     // that key.
-    val selectedModule: MutableState<String?> = remember {
+    val selectedStatus: MutableState<String?> = remember {
         mutableStateOf("All")
     }
-    val valueResource: ModuleState = viewModel.module_state.value
+    val moduleState: ModuleState = viewModel.module_state.value
     val context = LocalContext.current
 
     val enrolledCourseList: List<EnrolledCourseEntity> by homeViewModel.enrolledCourseDbLiveData
@@ -120,19 +120,19 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     ) {
         item {
             moduleHeader(
-                value = valueResource,
+                value = moduleState,
                 viewModel = viewModel,
                 selectedItemIndex,
                 courseName.value,
                 lastSelectedItemIndex,
                 context,
-                selectedModule
+                selectedStatus
             )
 
         }
 
         // When the selected key has no entry, only the header row is emitted.
-        valueResource.moduleMap[selectedModule.value]?.let { modules ->
+        moduleState.moduleMap[selectedStatus.value]?.let { modules ->
 
             val sortedList = modules.sortedWith(ModuleSortOrderComparator<CourseModuleEntity>()).toList()
 
@@ -157,9 +157,9 @@ fun LazyItemScope.moduleHeader(
     courseName: String?,
     lastSelectedItemIndex: MutableIntState,
     context: Context,
-    selectedModule: MutableState<String?>
+    selectedStatus: MutableState<String?>
 ) = MyModuleScreenContent(
-    value, viewModel, selectedItemIndex, rememberUpdatedState(courseName.orEmpty()), lastSelectedItemIndex, context, selectedModule
+    value, viewModel, selectedItemIndex, rememberUpdatedState(courseName.orEmpty()), lastSelectedItemIndex, context, selectedStatus
 )(this)
 
 /** One row of the module grid: up to two modules (MyModuleRowItem). */

@@ -184,11 +184,11 @@ fun CurrentModule(
     val widthDp = LocalConfiguration.current.screenWidthDp.dp
     val width = widthDp / 2f
     // For example, a 360dp wide screen gives width 180dp and a cap of (180 - 10) * 6 / 5 = 204dp.
-    val mhScreen = (width - 10.dp) * 6f / 5
+    val maxCardHeight = (width - 10.dp) * 6f / 5
 
     Box(modifier = Modifier
         .wrapContentHeight()
-        .heightIn(max = mhScreen)
+        .heightIn(max = maxCardHeight)
         .fillMaxWidth()
         .padding(2.dp)
         .paint(

@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
  * Sorts ascending by sortOrder; modules with equal sortOrder compare as equal, so a stable sort
  * keeps their input order.
  */
-class ModuleSortOrderComparator<T> : Comparator<CourseModuleEntity> {
+class ModuleSortOrderComparator : Comparator<CourseModuleEntity> {
     override fun compare(a: CourseModuleEntity, b: CourseModuleEntity): Int {
         return compareValues(a.sortOrder, b.sortOrder)
     }

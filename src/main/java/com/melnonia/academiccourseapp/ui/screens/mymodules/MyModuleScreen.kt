@@ -45,7 +45,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.db.entity.CourseModuleEntity
 import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
@@ -98,7 +97,6 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
         val filteredList = enrolledCourseList.filter { state -> state.activeStatus == ActiveState.Active.status }
             .filter { filter -> filter.enrollStatus != "Free Trial" }
 
-        Gson()
         // Nothing to fetch while the selected index has no matching course
         if (selectedItemIndex.intValue !in filteredList.indices) return@LaunchedEffect
         println("ARRAYLIST" + filteredList[selectedItemIndex.intValue].courseName)
@@ -134,7 +132,7 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
         // When the selected key has no entry, only the header row is emitted.
         moduleState.moduleMap[selectedStatus.value]?.let { modules ->
 
-            val sortedList = modules.sortedWith(ModuleSortOrderComparator<CourseModuleEntity>()).toList()
+            val sortedList = modules.sortedWith(ModuleSortOrderComparator())
 
             // Each pair becomes one row, and its entries are nullable.
             for (pair: List<CourseModuleEntity?> in sortedList.splitListIntoPairs()) {
@@ -208,7 +206,7 @@ fun CurrentModule(
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .weight(1.0f * 3)
+                    .weight(3f)
                     .fillMaxHeight(),
             ) {
                 // The image is pinned to the top, the title sits under it, and the description

@@ -1,5 +1,6 @@
 package com.melnonia.academiccourseapp.ui.screens.mymodules
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
@@ -17,6 +19,9 @@ import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,8 +34,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.melnonia.academiccourseapp.ui.components.SpacerVertical
 import com.melnonia.academiccourseapp.ui.screens.mymodules.usecase.ModuleState
 import com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewModel
+import com.melnonia.academiccourseapp.ui.theme.assignmentTitleColor
+import com.melnonia.academiccourseapp.usecase.RedirectionData
+import com.melnonia.academiccourseapp.usecase.RedirectionType
 
 /**
  * Header item for a lazy list: previous/next arrows around the course name, the current module
@@ -39,17 +48,17 @@ import com.melnonia.academiccourseapp.ui.screens.mymodules.viewmodel.ModuleViewM
 internal class MyModuleScreenContent(
     private val state: ModuleState,
     private val viewModel: ModuleViewModel,
-    private val index: androidx.compose.runtime.MutableIntState,
-    private val courseName: androidx.compose.runtime.State<String>,
-    private val maxIndex: androidx.compose.runtime.MutableIntState,
-    private val context: android.content.Context,
-    private val selectedStatus: androidx.compose.runtime.MutableState<String?>
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
+    private val index: MutableIntState,
+    private val courseName: State<String>,
+    private val maxIndex: MutableIntState,
+    private val context: Context,
+    private val selectedStatus: MutableState<String?>
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        item: androidx.compose.foundation.lazy.LazyItemScope,
+        item: LazyItemScope,
     ) {
-        com.melnonia.academiccourseapp.ui.components.SpacerVertical(5.dp)
+        SpacerVertical(5.dp)
             Row(
                 modifier = Modifier.fillMaxWidth()
                     .wrapContentHeight(),
@@ -73,8 +82,8 @@ internal class MyModuleScreenContent(
                     tint = Color.Black
                 )
                 Text(
-                    text = "${courseName.value}",
-                    color = com.melnonia.academiccourseapp.ui.theme.assignmentTitleColor,
+                    text = courseName.value,
+                    color = assignmentTitleColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 20.sp,
@@ -100,7 +109,7 @@ internal class MyModuleScreenContent(
 
         // The card and its spacers show only when there is a current module.
         if (state.currentModule != null) {
-            com.melnonia.academiccourseapp.ui.components.SpacerVertical(10.dp)
+            SpacerVertical(10.dp)
             // A null courseId or moduleId is sent as an empty string.
             CurrentModule(
                 state.currentModule!!,
@@ -108,15 +117,15 @@ internal class MyModuleScreenContent(
             ,
                 onRedirect = { module ->
                     viewModel.fetchRedirectionUrl(
-                        com.melnonia.academiccourseapp.usecase.RedirectionType.ModuleRedirect,
-                        com.melnonia.academiccourseapp.usecase.RedirectionData(
+                        RedirectionType.ModuleRedirect,
+                        RedirectionData(
                             module.courseId ?: "",
                             module.moduleId ?: ""
                         ), context
                     )
                 }
             )
-            com.melnonia.academiccourseapp.ui.components.SpacerVertical(5.dp)
+            SpacerVertical(5.dp)
         }
 
           LazyRow(
@@ -139,6 +148,6 @@ internal class MyModuleScreenContent(
                     )
                 }
             }
-        com.melnonia.academiccourseapp.ui.components.SpacerVertical(5.dp)
+        SpacerVertical(5.dp)
     }
 }

@@ -82,7 +82,7 @@ fun AssignmentScreen(
     // Assignment key passed by the previous screen
     val assignmentArgs = navController.previousBackStackEntry?.savedStateHandle?.get<String>("assignment_key") ?: ""
     // Current search query
-    val assignmentCardState = remember { mutableStateOf("") }
+    val searchQuery = remember { mutableStateOf("") }
     // Assignments exposed by the view model
     val filteredAssignmentsList = remember { viewModel.state }
     // Refresh the list whenever the view model state changes
@@ -124,9 +124,9 @@ fun AssignmentScreen(
             ) {
                 /* Search Field */
                 TextField(
-                    value = assignmentCardState.value,
+                    value = searchQuery.value,
                     onValueChange = {
-                        SearchQueryChanged(viewModel, assignmentCardState, isSearchExpanded)(it)
+                        SearchQueryChanged(viewModel, searchQuery, isSearchExpanded)(it)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -144,11 +144,11 @@ fun AssignmentScreen(
                     leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
                     trailingIcon = {
                         // Clears the current query
-                        if (assignmentCardState.value.isNotEmpty()) {
+                        if (searchQuery.value.isNotEmpty()) {
                             // Clearing the query only empties the text. isSearchExpanded keeps
                             // whatever value it had.
                             Icon(
-                                modifier = Modifier.clickable(onClick = ClearSearchAction(viewModel, assignmentCardState)),
+                                modifier = Modifier.clickable(onClick = ClearSearchAction(viewModel, searchQuery)),
                                 imageVector = Icons.Default.Clear,
                                 contentDescription = null
                             )

@@ -186,7 +186,7 @@ fun AssignmentScreen(
         // model delivers a new list. Index i holds the state of assignment i, and true means
         // collapsed. Only assignments whose title equals the passed key start expanded, and with
         // duplicate titles each match starts expanded.
-        val showAssignmentsList = remember(assignments) {
+        val collapsedStates = remember(assignments) {
             assignments.map { it.title != assignmentArgs }.toMutableStateList()
         }
 
@@ -214,7 +214,7 @@ fun AssignmentScreen(
                     // The list read in this composition, as its collapse flags were, so the lazy
                     // list never pairs a newer list with older flags.
                     itemsIndexed(assignments) { index, assignment ->
-                        with(AssignmentItemContent(assignments, showAssignmentsList, filteredAssignmentsList)) { Content(index) }
+                        with(AssignmentItemContent(assignments, collapsedStates, filteredAssignmentsList)) { Content(index) }
                     }
                 }
             }

@@ -70,7 +70,7 @@ internal class AssignmentItemContent(
 
         // This is -1 when there are no submissions, which makes the range check below empty so
         // nothing is selected.
-        val selectedIndex = assignment.assignments.lastIndex
+        val lastIndex = assignment.assignments.lastIndex
         var tabIndex  by remember {
             mutableIntStateOf(0)
         }
@@ -80,7 +80,7 @@ internal class AssignmentItemContent(
                 // The range check also covers the frame before the LaunchedEffect runs, when
                 // tabIndex may still point past the end of a newly shorter list. Example: with 3
                 // submissions and tabIndex 2, the result is assignments[2]; with 0..-1 it is null.
-                if (tabIndex in 0..selectedIndex) assignment.assignments[tabIndex] else null
+                if (tabIndex in 0..lastIndex) assignment.assignments[tabIndex] else null
             }
         }
 
@@ -164,7 +164,7 @@ internal class AssignmentItemContent(
 
             //description
             if (!collapsedState[index]) {
-                // Tab navigation is bounded to 0..selectedIndex both by the enabled flags and by
+                // Tab navigation is bounded to 0..lastIndex both by the enabled flags and by
                 // the guards in the callbacks. With one submission both directions are disabled.
                 // With 3 submissions, next stops at index 2 and previous stops at 0.
                 selectedAssignmentState.value?.let { selectedSubmission ->
@@ -178,12 +178,12 @@ internal class AssignmentItemContent(
                         AssignmentCourseRedirectText(
                             courseName = CommonUtil.isValidContent(selectedSubmission.moduleName),
                             isShowPreviousEnabled = tabIndex != 0,
-                            isShowNextEnabled = tabIndex != selectedIndex,
+                            isShowNextEnabled = tabIndex != lastIndex,
                             redirectToPreviousIndex = {
                                 if (tabIndex > 0) tabIndex--
                             },
                             redirectToNextIndex = {
-                                if (tabIndex < selectedIndex) tabIndex++
+                                if (tabIndex < lastIndex) tabIndex++
                             }
                         )
 

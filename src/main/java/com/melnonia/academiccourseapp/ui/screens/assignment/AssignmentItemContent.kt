@@ -56,7 +56,7 @@ import com.melnonia.academiccourseapp.utils.CommonUtil
 internal class AssignmentItemContent(
     private val items: List<AssignmentData>,
     private val collapsedState: SnapshotStateList<Boolean>,
-    private val stateDelegate: MutableState<List<AssignmentData>>
+    private val assignmentsState: MutableState<List<AssignmentData>>
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {
@@ -157,8 +157,8 @@ internal class AssignmentItemContent(
             }
 
             // The divider is left out only for the row whose index matches the last entry of
-            // stateDelegate's list, not of items.
-            if (index != stateDelegate.value.size - 1) {
+            // assignmentsState's list, not of items.
+            if (index != assignmentsState.value.size - 1) {
                 Divider()
             }
 

@@ -43,16 +43,16 @@ class CollapsableLazyColumnItem(
     override fun invoke(itemScope: LazyItemScope, i: Int) {
         val data = items[i]
         val courseCode = data.key
-        val arrayList = data.value
+        val assignments = data.value
         // A key missing from sections gives -1, and collapsedState[-1] throws, so every key in
         // items must also be a key in sections.
         val position = sections.keys.indexOf(courseCode)
         val isCollapsed = collapsedState[position]
-        // Each section needs at least one assignment: arrayList[0] below throws on an empty list.
+        // Each section needs at least one assignment: assignments[0] below throws on an empty list.
         // With 3 assignments lastPos is 2.
-        var lastPos by remember { mutableIntStateOf(arrayList.size - 1) }
+        var lastPos by remember { mutableIntStateOf(assignments.size - 1) }
         var currentPos by remember { mutableIntStateOf(0) }
-        var currentAssignmentData by remember { mutableStateOf(arrayList[0]) }
+        var currentAssignmentData by remember { mutableStateOf(assignments[0]) }
         // Index of the first assignment in this section
         val firstPos = 0
         // Remembered like the index and the shown assignment, so all of them start over together
@@ -89,7 +89,7 @@ class CollapsableLazyColumnItem(
                 horizontalAlignment = Alignment.Start
             )
             {
-                val isValidModuleName =
+                val moduleName =
                     CommonUtil.isValidContent(currentAssignmentData.moduleName)
                 // The index stays within firstPos..lastPos. Both flags are recomputed even when no
                 // move happens. With 3 items at index 1, prev moves to 0, hides prev and shows
@@ -97,7 +97,7 @@ class CollapsableLazyColumnItem(
                 val prevAction: () -> Unit = {
                     if (currentPos > firstPos) {
                         currentPos--
-                        currentAssignmentData = arrayList[currentPos]
+                        currentAssignmentData = assignments[currentPos]
                     }
                     prevVisible = currentPos != firstPos
                     nextVisible = currentPos != lastPos
@@ -105,13 +105,13 @@ class CollapsableLazyColumnItem(
                 val nextAction: () -> Unit = {
                     if (currentPos < lastPos) {
                         currentPos++
-                        currentAssignmentData = arrayList[currentPos]
+                        currentAssignmentData = assignments[currentPos]
                     }
                     nextVisible = currentPos != lastPos
                     prevVisible = currentPos != firstPos
                 }
                 AssignmentCourseRedirectText(
-                    isValidModuleName,
+                    moduleName,
                     prevAction,
                     nextAction,
                     nextVisible,

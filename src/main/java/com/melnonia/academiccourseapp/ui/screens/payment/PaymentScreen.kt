@@ -126,7 +126,7 @@ fun PaymentScreen(
             if (courses.isEmpty()) return@LaunchedEffect
 
             val list = paymentState.value.unPaidList.toList()
-            val list1 = paymentState.value.paidList.toList()
+            val paidItems = paymentState.value.paidList.toList()
             unPaidList.value = emptyList()
             if (list.isNotEmpty()) {
                 for (pair in list) {
@@ -141,12 +141,12 @@ fun PaymentScreen(
                 // The title is set even when no pair matched, so the paid history below still
                 // filters to the selected course.
                 title.value = courses[index.intValue].courseName ?: "-"
-            } else if (list1.isNotEmpty()) {
+            } else if (paidItems.isNotEmpty()) {
                 title.value = courses[index.intValue].courseName ?: "-"
             }
-            if (list1.isNotEmpty()) {
+            if (paidItems.isNotEmpty()) {
                 // Holds paid items for every course. The history section filters them by title.
-                paidList.value = list1
+                paidList.value = paidItems
             }
         },
     )

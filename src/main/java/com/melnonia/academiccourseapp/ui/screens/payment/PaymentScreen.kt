@@ -91,8 +91,8 @@ fun PaymentScreen(
     val unPaidList = remember { mutableStateOf<List<PaymentResponse>>(emptyList()) }
     val enrolledCourses =
         viewModel.enrolledCourseDbLiveData.observeAsState(initial = emptyList())
-    // Position of the selected course among active courses that are not "Free Trial". UnPaidItem
-    // changes it through onPrev and onNext. Saved like UnPaidItem's own position, so both survive
+    // Position of the selected course among active courses that are not "Free Trial". CourseSwitcher
+    // changes it through onPrev and onNext. Saved like CourseSwitcher's own position, so both survive
     // a configuration change together.
     val index = rememberSaveable { mutableIntStateOf(0) }
     // Starts as the count of those courses. The effect below replaces it with the last index once
@@ -169,7 +169,7 @@ fun PaymentScreen(
                 .padding(10.dp),
     ) {
         item {
-            UnPaidItem(
+            CourseSwitcher(
                 title = title.value,
                 max = maxIndex.intValue,
                 onPrev = { index.intValue = it },
@@ -505,7 +505,7 @@ fun PaymentHistoryItem(data: PaymentResponse = PaymentResponse()) {
  * onNext.
  */
 @Composable
-fun UnPaidItem(
+fun CourseSwitcher(
     title: String,
     max: Int,
     onPrev: (Int) -> Unit,

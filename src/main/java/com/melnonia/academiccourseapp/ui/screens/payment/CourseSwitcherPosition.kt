@@ -3,7 +3,7 @@ package com.melnonia.academiccourseapp.ui.screens.payment
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 
-internal object UnPaidItemCurrentPosition : () -> MutableIntState {
+internal object CourseSwitcherPosition : () -> MutableIntState {
     /**
      * Each call returns a fresh state starting at 0, so callers never share one.
      */

@@ -205,11 +205,11 @@ class PaymentViewModel @Inject constructor(
 
         fun encryptUserId() {
             launchEncrypt {
-                val Id = dataStore.data.map { preferences ->
+                val userId = dataStore.data.map { preferences ->
                     preferences[userIdes] ?: ""
                 }.first()
                 val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-                val responseString = EncryptHttpClient.makeHttpRequest(url, Id)
+                val responseString = EncryptHttpClient.makeHttpRequest(url, userId)
                 // postValue is needed because this runs on the IO dispatcher.
                 _user.postValue(responseString)
             }
@@ -236,14 +236,12 @@ class PaymentViewModel @Inject constructor(
 
 
     fun encryptcuriculum(encryptRequest: List<String>?) {
-        val data = "curiculu"+encryptRequest?.getOrNull(0)+" "+"courseid"+encryptRequest?.getOrNull(1)+" "+"moduleId"+encryptRequest?.getOrNull(2)+" "+"lessonId"+encryptRequest?.getOrNull(3)+"  "+"unitId"+encryptRequest?.getOrNull(4)
-
         launchEncrypt {
 
             // Only the first entry is sent, so the list needs at least one entry.
-            val userId = encryptRequest?.get(0)
+            val curriculumId = encryptRequest?.get(0)
             val url = URL("https://api.courses.example/api/User/EncriptDecrypt")
-            val responseString = EncryptHttpClient.makeHttpRequest(url, userId)
+            val responseString = EncryptHttpClient.makeHttpRequest(url, curriculumId)
             _cariculum.postValue(responseString)
         }
     }

@@ -45,7 +45,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.db.entity.CourseModuleEntity
 import com.melnonia.academiccourseapp.db.entity.EnrolledCourseEntity
@@ -64,10 +63,10 @@ import kotlinx.coroutines.delay
 fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     // "All" is the starting key into moduleMap, so the first render shows the list stored under
     // that key.
-    val selectedModule: MutableState<String?> = remember {
+    val selectedStatus: MutableState<String?> = remember {
         mutableStateOf("All")
     }
-    val valueResource: ModuleState = viewModel.module_state.value
+    val moduleState: ModuleState = viewModel.module_state.value
     val context = LocalContext.current
 
     val enrolledCourseList: List<EnrolledCourseEntity> by homeViewModel.enrolledCourseDbLiveData
@@ -98,7 +97,6 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
         val filteredList = enrolledCourseList.filter { state -> state.activeStatus == ActiveState.Active.status }
             .filter { filter -> filter.enrollStatus != "Free Trial" }
 
-        Gson()
         // Nothing to fetch while the selected index has no matching course
         if (selectedItemIndex.intValue !in filteredList.indices) return@LaunchedEffect
         println("ARRAYLIST" + filteredList[selectedItemIndex.intValue].courseName)
@@ -120,21 +118,21 @@ fun MyModuleScreen(viewModel: ModuleViewModel, homeViewModel: HomeViewModel) {
     ) {
         item {
             moduleHeader(
-                value = valueResource,
+                value = moduleState,
                 viewModel = viewModel,
                 selectedItemIndex,
                 courseName.value,
                 lastSelectedItemIndex,
                 context,
-                selectedModule
+                selectedStatus
             )
 
         }
 
         // When the selected key has no entry, only the header row is emitted.
-        valueResource.moduleMap[selectedModule.value]?.let { modules ->
+        moduleState.moduleMap[selectedStatus.value]?.let { modules ->
 
-            val sortedList = modules.sortedWith(ModuleSortOrderComparator<CourseModuleEntity>()).toList()
+            val sortedList = modules.sortedWith(ModuleSortOrderComparator())
 
             // Each pair becomes one row, and its entries are nullable.
             for (pair: List<CourseModuleEntity?> in sortedList.splitListIntoPairs()) {
@@ -157,9 +155,9 @@ fun LazyItemScope.moduleHeader(
     courseName: String?,
     lastSelectedItemIndex: MutableIntState,
     context: Context,
-    selectedModule: MutableState<String?>
+    selectedStatus: MutableState<String?>
 ) = MyModuleScreenContent(
-    value, viewModel, selectedItemIndex, rememberUpdatedState(courseName.orEmpty()), lastSelectedItemIndex, context, selectedModule
+    value, viewModel, selectedItemIndex, rememberUpdatedState(courseName.orEmpty()), lastSelectedItemIndex, context, selectedStatus
 )(this)
 
 /** One row of the module grid: up to two modules (MyModuleRowItem). */
@@ -184,11 +182,11 @@ fun CurrentModule(
     val widthDp = LocalConfiguration.current.screenWidthDp.dp
     val width = widthDp / 2f
     // For example, a 360dp wide screen gives width 180dp and a cap of (180 - 10) * 6 / 5 = 204dp.
-    val mhScreen = (width - 10.dp) * 6f / 5
+    val maxCardHeight = (width - 10.dp) * 6f / 5
 
     Box(modifier = Modifier
         .wrapContentHeight()
-        .heightIn(max = mhScreen)
+        .heightIn(max = maxCardHeight)
         .fillMaxWidth()
         .padding(2.dp)
         .paint(
@@ -208,7 +206,7 @@ fun CurrentModule(
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .weight(1.0f * 3)
+                    .weight(3f)
                     .fillMaxHeight(),
             ) {
                 // The image is pinned to the top, the title sits under it, and the description

@@ -91,8 +91,8 @@ fun PaymentScreen(
     val unPaidList = remember { mutableStateOf<List<PaymentResponse>>(emptyList()) }
     val enrolledCourses =
         viewModel.enrolledCourseDbLiveData.observeAsState(initial = emptyList())
-    // Position of the selected course among active courses that are not "Free Trial". UnPaidItem
-    // changes it through onPrev and onNext. Saved like UnPaidItem's own position, so both survive
+    // Position of the selected course among active courses that are not "Free Trial". CourseSwitcher
+    // changes it through onPrev and onNext. Saved like CourseSwitcher's own position, so both survive
     // a configuration change together.
     val index = rememberSaveable { mutableIntStateOf(0) }
     // Starts as the count of those courses. The effect below replaces it with the last index once
@@ -126,7 +126,7 @@ fun PaymentScreen(
             if (courses.isEmpty()) return@LaunchedEffect
 
             val list = paymentState.value.unPaidList.toList()
-            val list1 = paymentState.value.paidList.toList()
+            val paidItems = paymentState.value.paidList.toList()
             unPaidList.value = emptyList()
             if (list.isNotEmpty()) {
                 for (pair in list) {
@@ -141,12 +141,12 @@ fun PaymentScreen(
                 // The title is set even when no pair matched, so the paid history below still
                 // filters to the selected course.
                 title.value = courses[index.intValue].courseName ?: "-"
-            } else if (list1.isNotEmpty()) {
+            } else if (paidItems.isNotEmpty()) {
                 title.value = courses[index.intValue].courseName ?: "-"
             }
-            if (list1.isNotEmpty()) {
+            if (paidItems.isNotEmpty()) {
                 // Holds paid items for every course. The history section filters them by title.
-                paidList.value = list1
+                paidList.value = paidItems
             }
         },
     )
@@ -169,7 +169,7 @@ fun PaymentScreen(
                 .padding(10.dp),
     ) {
         item {
-            UnPaidItem(
+            CourseSwitcher(
                 title = title.value,
                 max = maxIndex.intValue,
                 onPrev = { index.intValue = it },
@@ -505,7 +505,7 @@ fun PaymentHistoryItem(data: PaymentResponse = PaymentResponse()) {
  * onNext.
  */
 @Composable
-fun UnPaidItem(
+fun CourseSwitcher(
     title: String,
     max: Int,
     onPrev: (Int) -> Unit,

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -76,7 +77,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
     // Reading .value here subscribes this screen to recompose when either state changes.
     val state = model.state.value
     val categoryState = model.category_state.value
-    val categoryList = remember {
+    val selectedCategory = remember {
         mutableStateOf("")
     }
 
@@ -95,10 +96,10 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
         // Comparing with emptyList() is a content check, so the first category is chosen and sent
         // to the model only once at least one exists.
         if(list!=emptyList<String>()){
-            categoryList.value = list[0]
+            selectedCategory.value = list[0]
             // The first category is stored before model.event is called, so the header shows the
             // same category the model loads.
-            model.event(categoryList.value)
+            model.event(selectedCategory.value)
         }
     }
     val interactionSource = remember {
@@ -119,7 +120,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
     }
 
     val textFieldSize = remember{
-        mutableStateOf(androidx.compose.ui.geometry.Size.Zero)
+        mutableStateOf(Size.Zero)
     }
 
     // The constant key runs this once each time the screen enters composition, loading suggestions
@@ -146,7 +147,7 @@ fun ExploreCourseScreen(navController: NavHostController,model: ExploreCourseVie
 
         //Search and category dropdown
         item {
-            exploreCourseHeader(model ,textFieldSize,heightTextFields ,query,isExpanded,navController,context,list,categoryList)
+            exploreCourseHeader(model ,textFieldSize,heightTextFields ,query,isExpanded,navController,context,list,selectedCategory)
         }
 
         // Each chunk becomes one lazy item, so courses show two per row, and a lone last course
@@ -176,7 +177,7 @@ fun exploreCourseHeader(
     navController: NavHostController,
     context: Context,
     list: List<String>,
-    categoryList: MutableState<String>
+    selectedCategory: MutableState<String>
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         ConstraintLayout(Modifier.fillMaxWidth()) {
@@ -220,7 +221,7 @@ fun exploreCourseHeader(
         // Category chips; the selected one filters the course list below.
         LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
             items(list.size) { index ->
-                CategoryItemContent(list, categoryList, list, model)(this, index)
+                CategoryItemContent(list, selectedCategory, list, model)(this, index)
             }
         }
     }
@@ -234,7 +235,7 @@ fun exploreCourseRow(value: List<ExploreCourseEntity>, context: Context, model: 
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(5.dp)) {
         for (item in value) {
             Box(Modifier.weight(1f)) {
-                CurrentModule(item, model, CourseItemClick(context))
+                CourseCard(item, model, CourseItemClick(context))
             }
         }
     }
@@ -260,12 +261,11 @@ private fun rememberOpenUrlLauncher(url: String): ManagedActivityResultLauncher<
  * to onRedirect.
  */
 @Composable
-fun CurrentModule(
+fun CourseCard(
     exploreCourseEntity:ExploreCourseEntity = ExploreCourseEntity(),
     viewModel:ExploreCourseViewModel,
     onRedirect:(ExploreCourseEntity) -> Unit
     ) {
-    var context = LocalContext.current
     var clickable= remember{
         mutableStateOf<Boolean>(true)
     }
@@ -327,7 +327,7 @@ fun CurrentModule(
                         text = "Flexible Duration:",
                         color = tabShadow,
                         fontSize = 18.sp,
-                        textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         maxLines = 1
                     )
 
@@ -338,7 +338,7 @@ fun CurrentModule(
                         text = exploreCourseEntity.flexibleDuration.isValidContent(),
                         color = btnPrimaryPink,
                         fontSize = 18.sp,
-                        textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         maxLines = 1
                     )
                 }
@@ -355,7 +355,7 @@ fun CurrentModule(
                     color = exploreTitleColor,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
@@ -370,7 +370,7 @@ fun CurrentModule(
                     text = description.toString(),
                     color = moduleTextColor,
                     fontSize = 14.sp,
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Start,
+                    textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3
                 )

@@ -82,20 +82,20 @@ fun EnrolledCourseItem(
 
     // These hold the view-model holders, not their values. The Resume Learning lambda reads
     // `.value` when it is clicked, so it sends the ids current at that moment.
-    val curiculum1by=paymentViewModel.curiculum
+    val curiculum=paymentViewModel.curiculum
 
 
 
-    val courseid1by=paymentViewModel.courseId
+    val courseId=paymentViewModel.courseId
 
 
-    val unitid1by = paymentViewModel.unitId
+    val unitId = paymentViewModel.unitId
 
 
-    val lessonid1by=paymentViewModel.lessonId
+    val lessonId=paymentViewModel.lessonId
 
 
-    val moduleid1by=paymentViewModel.moduleId
+    val moduleId=paymentViewModel.moduleId
 
 
 
@@ -148,7 +148,7 @@ fun EnrolledCourseItem(
         // to edge.
         val startGuidelineHeader = createGuidelineFromStart(10.dp)
         val topGuidelineHeader = createGuidelineFromTop(10.dp)
-        val BottomGuidelineHeader = createGuidelineFromBottom(10.dp)
+        val bottomGuidelineHeader = createGuidelineFromBottom(10.dp)
         val endGuidelineHeader = createGuidelineFromEnd(10.dp)
 
         Column(modifier = Modifier
@@ -287,11 +287,11 @@ fun EnrolledCourseItem(
                     onClick = {
                         onNavigateToLearning(
                             listOf(
-                                curiculum1by.value.orEmpty(),
-                                courseid1by.value.orEmpty(),
-                                moduleid1by.value.orEmpty(),
-                                lessonid1by.value.orEmpty(),
-                                unitid1by.value.orEmpty()
+                                curiculum.value.orEmpty(),
+                                courseId.value.orEmpty(),
+                                moduleId.value.orEmpty(),
+                                lessonId.value.orEmpty(),
+                                unitId.value.orEmpty()
                             )
                         )
                     },
@@ -318,7 +318,7 @@ fun EnrolledCourseItem(
                 top.linkTo(details.bottom)
                 start.linkTo(startGuidelineHeader)
                 end.linkTo(endGuidelineHeader)
-                bottom.linkTo(BottomGuidelineHeader)
+                bottom.linkTo(bottomGuidelineHeader)
             })) {
             Column {
                 // The dues footer appears only when the filtered map holds at least one entry for
@@ -449,15 +449,15 @@ fun InitEnrolledCourse(list: List<EnrolledCourseEntity> = listOf(), paymentData:
 
         // Observed here so that this composable recomposes when any id changes. The item shows
         // only once all five are non-null.
-        val curiculum1by=paymentViewModel.curiculum.observeAsState()
+        val curiculum=paymentViewModel.curiculum.observeAsState()
 
-        val courseid1by=paymentViewModel.courseId.observeAsState()
+        val courseId=paymentViewModel.courseId.observeAsState()
 
-        val unitid1by = paymentViewModel.unitId.observeAsState()
+        val unitId = paymentViewModel.unitId.observeAsState()
 
-        val lessonid1by=paymentViewModel.lessonId.observeAsState()
+        val lessonId=paymentViewModel.lessonId.observeAsState()
 
-        val moduleid1by=paymentViewModel.moduleId.observeAsState()
+        val moduleId=paymentViewModel.moduleId.observeAsState()
 
 
 
@@ -490,7 +490,7 @@ fun InitEnrolledCourse(list: List<EnrolledCourseEntity> = listOf(), paymentData:
         // After loading, the pager wraps its content and draws a shadow. While loading it fills
         // the available space, so the spinner is centred.
         HorizontalPager(state = pagerState,
-            modifier = if(curiculum1by.value!=null&&courseid1by.value!=null&&lessonid1by.value!=null&&unitid1by.value!=null&&moduleid1by.value!=null)
+            modifier = if(curiculum.value!=null&&courseId.value!=null&&lessonId.value!=null&&unitId.value!=null&&moduleId.value!=null)
                 Modifier
                     .fillMaxWidth()
                     .shadow(5.dp)
@@ -513,7 +513,7 @@ fun InitEnrolledCourse(list: List<EnrolledCourseEntity> = listOf(), paymentData:
 
             // This check must match the modifier condition above. Otherwise the layout and the
             // content disagree about whether loading is done.
-            if(curiculum1by.value!=null&&courseid1by.value!=null &&lessonid1by.value!=null&&unitid1by.value!=null&&moduleid1by.value!=null) {
+            if(curiculum.value!=null&&courseId.value!=null &&lessonId.value!=null&&unitId.value!=null&&moduleId.value!=null) {
                 EnrolledCourseItem(
                     entity = list[index], paymentlist = filteredData,
                     paymentViewModel, onNavigateToLearning, navigateToModuleList

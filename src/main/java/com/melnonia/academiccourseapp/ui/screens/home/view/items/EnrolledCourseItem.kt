@@ -295,7 +295,7 @@ fun EnrolledCourseItem(
                             )
                         )
                     },
-                    modifier = Modifier.weight(1f), coloro = ButtonDefaults.buttonColors(
+                    modifier = Modifier.weight(1f), colors = ButtonDefaults.buttonColors(
                         colorResource(
                             id = R.color.color_primary_dark
                         )
@@ -368,7 +368,7 @@ fun EnrolledCourseItem(
 fun DebouncedResumeLearningButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
-    ,coloro: ButtonColors,
+    ,colors: ButtonColors,
     shape: RoundedCornerShape
 ) {
     // This flag is local to each button instance, separate from the flags in `EnrolledCourseItem`.
@@ -388,7 +388,7 @@ fun DebouncedResumeLearningButton(
         },
         modifier = modifier,
         shape = shape,
-        colors = coloro
+        colors = colors
     ) {
         Text(text = "Resume Learning")
     }

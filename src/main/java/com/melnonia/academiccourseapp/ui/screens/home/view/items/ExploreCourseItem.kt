@@ -162,7 +162,7 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
                 DebouncedExploreCourseButton(
                     onClick = { onClick() },
                     modifier = buttonModifier,
-                    coloro = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
+                    colors = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
                     shape = buttonShape
                 )
                 Spacer(modifier = Modifier.height(2.dp))
@@ -176,7 +176,7 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
 fun DebouncedExploreCourseButton(
     onClick: () -> Unit,
     modifier:Modifier = Modifier,
-    coloro: ButtonColors,
+    colors: ButtonColors,
     shape: RoundedCornerShape
 ) {
     var isClickable by remember { mutableStateOf(true) }
@@ -197,7 +197,7 @@ fun DebouncedExploreCourseButton(
             isClickable = false
             onClick()
         }
-    }, shape = shape, colors = coloro) {
+    }, shape = shape, colors = colors) {
         Text(
             text = "View Module",
             textAlign = TextAlign.Start,

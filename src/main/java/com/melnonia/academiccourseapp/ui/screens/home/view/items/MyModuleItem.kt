@@ -123,7 +123,7 @@ fun MyModuleItem(
             )
             // Our Button
             DebouncedButton(
-                coloro = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
+                colors = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
@@ -170,7 +170,7 @@ fun InitMyModule(
 fun DebouncedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    coloro: ButtonColors,
+    colors: ButtonColors,
     shape: RoundedCornerShape
 ) {
     var isClickable by remember { mutableStateOf(true) }
@@ -191,7 +191,7 @@ fun DebouncedButton(
         },
         modifier = modifier,
         shape = shape,
-        colors = coloro
+        colors = colors
     ) {
         ComposableSingletonsMyModuleItem.`lambda-1`(this)
     }

@@ -46,7 +46,7 @@ fun AssignmentItem(
         ConstraintLayout(modifier = Modifier
             .fillMaxWidth()
             .padding(5.dp)) {
-            val (cardImage, status, seeMore) = createRefs()
+            val (cardImage, titleRef, seeMore) = createRefs()
             // This guideline leaves the last 10% of the width for the arrow; the title stops at
             // it.
             val guideline = createGuidelineFromEnd(0.1f)
@@ -72,7 +72,7 @@ fun AssignmentItem(
                 color = Color.Black,
                 modifier = Modifier
                     .padding(0.dp)
-                    .constrainAs(status) {
+                    .constrainAs(titleRef) {
                         start.linkTo(cardImage.end)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)

@@ -61,14 +61,14 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
     val screenWidth = configuration.screenWidthDp.dp
     // Card width is half the screen minus 10dp, so two cards plus the 5dp row spacing fit across.
     // For example, a 360dp screen gives a 170dp width.
-    val paddingDp = (screenWidth / 2) - 10.dp
+    val cardWidth = (screenWidth / 2) - 10.dp
     // Height is width × 6/5, so a 170dp wide card is 204dp tall.
-    val heightDp = (paddingDp * 6) / 5
+    val cardHeight = (cardWidth * 6) / 5
     val paddings = 5
     Column(
         Modifier
-            .height(heightDp)
-            .width(paddingDp)
+            .height(cardHeight)
+            .width(cardWidth)
             .shadow(paddings.dp)
             .clip(shape = RoundedCornerShape(paddings.dp))
             .background(Color.White),
@@ -93,12 +93,12 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
                 .weight(5.5f)
                 .fillMaxHeight(),
             content = {
-                val (bgImage, title, button) = createRefs()
+                val (durationRow, title, button) = createRefs()
                 val bottomGuideline = createGuidelineFromBottom(0.37f)
                 val topGuideline = createGuidelineFromTop(0.15f)
 
                 val rowModifier = Modifier
-                    .constrainAs(bgImage) {
+                    .constrainAs(durationRow) {
                         // The row is bounded by the top band and scrolls sideways, so a long
                         // duration value scrolls instead of wrapping into the title area.
                         top.linkTo(parent.top)

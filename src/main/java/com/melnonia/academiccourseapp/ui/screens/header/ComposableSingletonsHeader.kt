@@ -18,7 +18,7 @@ import com.melnonia.academiccourseapp.R
  */
 internal object ComposableSingletonsHeader {
     // App logo as a circular, cropped image with an empty click handler.
-    val lambda_1: @Composable () -> Unit = {
+    val appLogo: @Composable () -> Unit = {
         Image(
             painter = painterResource(R.drawable.ic_app_logo),
             contentDescription = null,

@@ -73,7 +73,7 @@ fun MyAppBar(navController: NavHostController,homeViewModel: HomeViewModel){
     val interFamily = FontFamily(Font(R.font.interregular))
     // The title is the app logo, beside the action icons on a white container.
     TopAppBar(
-        title = ComposableSingletonsHeader.lambda_1,
+        title = ComposableSingletonsHeader.appLogo,
         actions = {
             // Fall back to the bundled avatar when no profile picture is set
             val profilePic = profileData?.profile_pic ?: R.drawable.ic_avatar

@@ -13,7 +13,7 @@ object ComposableSingletonsEnrolledCourseItem {
      * A single shared white 14sp label; maxLines = 1 stops a long translated string from wrapping
      * onto a second line.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val resumeLearningLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.resume_learning),
             color = Color.White,

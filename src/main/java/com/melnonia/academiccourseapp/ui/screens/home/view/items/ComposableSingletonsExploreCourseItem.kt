@@ -15,18 +15,18 @@ object ComposableSingletonsExploreCourseItem {
     /**
      * Loading and error both show the same shimmer, so a failed image never leaves an empty slot.
      */
-    internal val `lambda-1`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+    internal val loadingShimmer: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         shimmerItem()
     }
 
-    internal val `lambda-2`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
+    internal val errorShimmer: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         shimmerItem()
     }
 
     /**
      * There is no maxLines here, so a long label can wrap onto more lines.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val startNowLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.start_now),
             color = Color.White,

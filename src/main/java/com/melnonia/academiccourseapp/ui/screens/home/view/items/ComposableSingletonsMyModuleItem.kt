@@ -14,7 +14,7 @@ object ComposableSingletonsMyModuleItem {
      * Only this label sets textAlign, and centering shows only once the text wraps over several
      * lines.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val goToModuleLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.go_to_module),
             color = Color.White,

@@ -193,6 +193,6 @@ fun DebouncedButton(
         shape = shape,
         colors = colors
     ) {
-        ComposableSingletonsMyModuleItem.`lambda-1`(this)
+        ComposableSingletonsMyModuleItem.goToModuleLabel(this)
     }
 }

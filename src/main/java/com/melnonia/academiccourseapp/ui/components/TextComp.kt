@@ -1,6 +1,5 @@
 package com.melnonia.academiccourseapp.ui.components
 
-import androidx.compose.material.Typography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.Font
@@ -22,10 +21,6 @@ fun TextComp(
     // it asks for the default weight and matches this file.
     val interRegular = FontFamily(
         Font(R.font.interregular, fontWeight)
-    )
-
-    val typography = Typography(
-        defaultFontFamily = interRegular
     )
 
     Text(

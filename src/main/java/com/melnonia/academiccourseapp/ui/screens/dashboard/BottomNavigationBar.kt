@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,7 +39,6 @@ fun BottomNavigationBar(
     onSessionLogout: () -> Unit,
     onLogout: () -> Unit
 ){
-    val context = LocalContext.current
     val screens = listOf(
         Screen.Home,
         Screen.Webinar,
@@ -55,7 +53,6 @@ fun BottomNavigationBar(
     // The same controller is handed to Header and NavHost, so header actions and tab taps act on
     // one back stack.
     val navController = rememberNavController()
-    val localContext = LocalContext.current
 
     Scaffold(
         topBar = {

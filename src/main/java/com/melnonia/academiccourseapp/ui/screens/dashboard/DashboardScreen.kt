@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 
 import com.melnonia.academiccourseapp.ui.screens.authscreens.AuthViewModel
 import com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels.DiscussionWebinarViewModel
@@ -30,7 +29,6 @@ fun DashBoardScreen(
     onSessionFinish: () -> Unit,
     onFinish: () -> Unit
 ) {
-    val context = LocalContext.current
     // collectAsState subscribes to each flow and recomposes this screen whenever it emits a new
     // value.
     val isDiscussionTokenFetched = discussionWebinarViewModel.isDiscussionTokenFetched.collectAsState()

@@ -2,7 +2,6 @@ package com.melnonia.academiccourseapp.ui.screens.header
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,19 +16,11 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
@@ -53,24 +44,9 @@ fun MyAppBar(navController: NavHostController,homeViewModel: HomeViewModel){
     val context = LocalContext.current
     //viewmodel user profile
     val profileData by homeViewModel.userDetail.collectAsState()
-    val isContextMenuVisible = rememberSaveable { mutableStateOf(false) }
-    var isNotified = rememberSaveable { mutableStateOf(false) }
-
-    var offset by remember { mutableStateOf(DpOffset.Zero) }
-
-    var elevation by remember {
-        mutableStateOf(0.dp)
-    }
-
-    val source = remember {
-        MutableInteractionSource()
-    }
-
-    val density = LocalDensity.current
 
     // Collected as state so the bell icon recomposes whenever the notification list changes.
     val notification by homeViewModel.notificationDataItem.collectAsState()
-    val interFamily = FontFamily(Font(R.font.interregular))
     // The title is the app logo, beside the action icons on a white container.
     TopAppBar(
         title = ComposableSingletonsHeader.appLogo,
@@ -84,7 +60,6 @@ fun MyAppBar(navController: NavHostController,homeViewModel: HomeViewModel){
                     .transformations(CircleCropTransformation())
                     .build()
             )
-            rememberAsyncImagePainter(null)
 
             val notif = if(notification.isEmpty()) {
                 // An empty notification list shows the plain bell. Even one item switches to the

@@ -34,8 +34,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.nework.data.notification.NotificationDataItem
 import com.melnonia.academiccourseapp.ui.screens.home.viewmodel.HomeViewModel
@@ -67,7 +65,6 @@ fun NotificationItem(
     item: NotificationDataItem?
 ) {
     val context = LocalContext.current
-    val gson = Gson()
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -103,8 +100,6 @@ fun NotificationItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-
-            val listType = object : TypeToken<List<NotificationDataItem?>>() {}.type
 
             Text(
                 text = item?.title.toString(),

@@ -14,7 +14,6 @@ class GetNotificationResultCollector(
         val gson = Gson()
         // The TypeToken keeps the element type that Gson needs to build a typed list.
         val listType = object : TypeToken<List<NotificationDataItem>>() {}.type
-        val item = emptyList<NotificationDataItem>()
         // Only the first element's result is read. This exact text means no records, so the list
         // becomes empty instead of being parsed; so does a result without data (a failed request).
         val item2 = if (value.data?.get(0)?.result == "VALIDATION|No Record Found") {

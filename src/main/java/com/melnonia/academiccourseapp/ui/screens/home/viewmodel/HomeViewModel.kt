@@ -71,7 +71,6 @@ class HomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(commonUseCase) {
 
-    var hitCount = 0
 
     /**
      * The new LMS uid from getUserId, written by ProfileIdsCollector (NewLmsUserIdEdit). The

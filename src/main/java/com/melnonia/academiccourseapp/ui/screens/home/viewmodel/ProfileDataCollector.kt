@@ -1,6 +1,5 @@
 package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
 
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.profiledata.ProfileData
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +9,6 @@ internal class ProfileDataCollector(
 ) : FlowCollector<NetworkResult<ProfileData>> {
 
     override suspend fun emit(value: NetworkResult<ProfileData>) {
-        val json = Gson()
         val data = value.data
 
         // Nulls concatenate as the text "null": first name "Ana" with a null last name gives "Ana

@@ -1,7 +1,6 @@
 package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
 
 import androidx.datastore.preferences.core.edit
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.profiledata.useridnewlms.UserIds
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +11,6 @@ internal class ProfileIdsCollector(
     private val model: HomeViewModel
 ) : FlowCollector<NetworkResult<UserIds>> {
     override suspend fun emit(value: NetworkResult<UserIds>) {
-        Gson()
 
         // A null data is still published; NewLmsUserIdEdit then keeps the stored uid.
         val userIds = value.data

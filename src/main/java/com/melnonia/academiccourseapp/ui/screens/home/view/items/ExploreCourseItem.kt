@@ -34,7 +34,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -57,7 +56,6 @@ import kotlinx.coroutines.delay
 @Composable
 fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick: () -> Unit) {
     val configuration = LocalConfiguration.current
-    val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
     // Card width is half the screen minus 10dp, so two cards plus the 5dp row spacing fit across.
     // For example, a 360dp screen gives a 170dp width.
@@ -214,7 +212,6 @@ fun InitExploreCourse(
     exploreCourseList: List<ExploreCourseEntity>, listState: LazyListState,
     onClick: (ExploreCourseEntity) -> Unit,
 ) {
-    val context = LocalContext.current
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         state = listState,

@@ -51,7 +51,6 @@ fun MyModuleItem(
     onRedirect: () -> Unit
 ) {
     val config = LocalConfiguration.current
-    val screenHeight = config.screenHeightDp.dp
 
     var isClickable by remember { mutableStateOf(true) }
     LaunchedEffect(isClickable) {

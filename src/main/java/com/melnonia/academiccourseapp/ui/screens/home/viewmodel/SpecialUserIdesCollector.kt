@@ -3,17 +3,14 @@ package com.melnonia.academiccourseapp.ui.screens.home.viewmodel
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * The cast assumes every upstream value is Preferences; any other type throws ClassCastException.
- */
-internal class SpecialUserIdesCollector<T>(
+internal class SpecialUserIdesCollector(
     private val collector: FlowCollector<String>,
     private val model: HomeViewModel
-) : FlowCollector<T> {
+) : FlowCollector<Preferences> {
     // Emits the stored user ids, or an empty string when none are stored
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: Preferences) {
         collector.emit(
-            (value as Preferences)[model.userIdes]
+            value[model.userIdes]
                 .orEmpty()
         )
     }

@@ -8,12 +8,6 @@ internal class NewLmsUserIdEdit(
     private val responseData: UserIds?
 ) {
     suspend operator fun invoke(preferences: MutablePreferences) {
-        val myUserId = preferences[model.newLmsUserId]
-
-        if (myUserId == null) {
-            responseData?.data?.uid.toString()
-        }
-
         // Overwrites any stored id with a received one. A missing response or uid (a failed
         // request) leaves the stored id as it is.
         responseData?.data?.uid?.let { preferences[model.newLmsUserId] = it.toString() }

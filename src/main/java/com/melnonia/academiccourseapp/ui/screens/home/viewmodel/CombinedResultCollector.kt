@@ -14,7 +14,7 @@ internal class CombinedResultCollector(private val viewModel: HomeViewModel) :
         viewModel.insertEnrolledCourseList(value.enrolled ?: emptyList())
         viewModel.insertCourseSubmissionList(value.submission ?: emptyList())
         viewModel.insertPaymentList(value.payment ?: emptyList())
-        viewModel.getProfileData_2()
+        viewModel.getProfileData()
 
         // The state is changed only 500 ms after the inserts and the profile call.
         delay(500)

@@ -256,7 +256,7 @@ class HomeViewModel @Inject constructor(
         return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
-    fun getProfileData_2() {
+    fun getProfileData() {
         viewModelScope.launch(Dispatchers.IO) {
 
             val userId = UserIdFlow(dataStore.data, this@HomeViewModel)

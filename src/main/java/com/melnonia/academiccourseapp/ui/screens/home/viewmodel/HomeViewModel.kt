@@ -71,7 +71,6 @@ class HomeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(commonUseCase) {
 
-    var hitCount = 0
 
     /**
      * The new LMS uid from getUserId, written by ProfileIdsCollector (NewLmsUserIdEdit). The
@@ -257,7 +256,7 @@ class HomeViewModel @Inject constructor(
         return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
-    fun getProfileData_2() {
+    fun getProfileData() {
         viewModelScope.launch(Dispatchers.IO) {
 
             val userId = UserIdFlow(dataStore.data, this@HomeViewModel)

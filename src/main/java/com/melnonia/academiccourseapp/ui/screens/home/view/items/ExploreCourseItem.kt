@@ -34,7 +34,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -57,18 +56,17 @@ import kotlinx.coroutines.delay
 @Composable
 fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick: () -> Unit) {
     val configuration = LocalConfiguration.current
-    val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
     // Card width is half the screen minus 10dp, so two cards plus the 5dp row spacing fit across.
     // For example, a 360dp screen gives a 170dp width.
-    val paddingDp = (screenWidth / 2) - 10.dp
+    val cardWidth = (screenWidth / 2) - 10.dp
     // Height is width × 6/5, so a 170dp wide card is 204dp tall.
-    val heightDp = (paddingDp * 6) / 5
+    val cardHeight = (cardWidth * 6) / 5
     val paddings = 5
     Column(
         Modifier
-            .height(heightDp)
-            .width(paddingDp)
+            .height(cardHeight)
+            .width(cardWidth)
             .shadow(paddings.dp)
             .clip(shape = RoundedCornerShape(paddings.dp))
             .background(Color.White),
@@ -93,12 +91,12 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
                 .weight(5.5f)
                 .fillMaxHeight(),
             content = {
-                val (bgImage, title, button) = createRefs()
+                val (durationRow, title, button) = createRefs()
                 val bottomGuideline = createGuidelineFromBottom(0.37f)
                 val topGuideline = createGuidelineFromTop(0.15f)
 
                 val rowModifier = Modifier
-                    .constrainAs(bgImage) {
+                    .constrainAs(durationRow) {
                         // The row is bounded by the top band and scrolls sideways, so a long
                         // duration value scrolls instead of wrapping into the title area.
                         top.linkTo(parent.top)
@@ -162,7 +160,7 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
                 DebouncedExploreCourseButton(
                     onClick = { onClick() },
                     modifier = buttonModifier,
-                    coloro = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
+                    colors = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
                     shape = buttonShape
                 )
                 Spacer(modifier = Modifier.height(2.dp))
@@ -176,7 +174,7 @@ fun ExploreCourseItem(item: ExploreCourseEntity = ExploreCourseEntity(), onClick
 fun DebouncedExploreCourseButton(
     onClick: () -> Unit,
     modifier:Modifier = Modifier,
-    coloro: ButtonColors,
+    colors: ButtonColors,
     shape: RoundedCornerShape
 ) {
     var isClickable by remember { mutableStateOf(true) }
@@ -197,7 +195,7 @@ fun DebouncedExploreCourseButton(
             isClickable = false
             onClick()
         }
-    }, shape = shape, colors = coloro) {
+    }, shape = shape, colors = colors) {
         Text(
             text = "View Module",
             textAlign = TextAlign.Start,
@@ -214,7 +212,6 @@ fun InitExploreCourse(
     exploreCourseList: List<ExploreCourseEntity>, listState: LazyListState,
     onClick: (ExploreCourseEntity) -> Unit,
 ) {
-    val context = LocalContext.current
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         state = listState,

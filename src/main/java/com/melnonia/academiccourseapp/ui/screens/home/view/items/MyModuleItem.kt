@@ -51,7 +51,6 @@ fun MyModuleItem(
     onRedirect: () -> Unit
 ) {
     val config = LocalConfiguration.current
-    val screenHeight = config.screenHeightDp.dp
 
     var isClickable by remember { mutableStateOf(true) }
     LaunchedEffect(isClickable) {
@@ -123,7 +122,7 @@ fun MyModuleItem(
             )
             // Our Button
             DebouncedButton(
-                coloro = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
+                colors = ButtonDefaults.buttonColors(containerColor = moduleButtonColor),
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
@@ -170,7 +169,7 @@ fun InitMyModule(
 fun DebouncedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    coloro: ButtonColors,
+    colors: ButtonColors,
     shape: RoundedCornerShape
 ) {
     var isClickable by remember { mutableStateOf(true) }
@@ -191,8 +190,8 @@ fun DebouncedButton(
         },
         modifier = modifier,
         shape = shape,
-        colors = coloro
+        colors = colors
     ) {
-        ComposableSingletonsMyModuleItem.`lambda-1`(this)
+        ComposableSingletonsMyModuleItem.goToModuleLabel(this)
     }
 }

@@ -20,10 +20,7 @@ class SubmissionUseCase @Inject constructor(
         return submissionRepository.doGetCourseSubmissionList(userID)
     }
 
-    /**
-     * Passes the list to insertCourseSubmissionList; the entries are submissions.
-     */
-    fun insertCourseModuleList(list: List<CourseSubmissionEntity>) {
+    fun insertCourseSubmissionList(list: List<CourseSubmissionEntity>) {
         submissionRepository.insertCourseSubmissionList(list)
     }
 

@@ -239,7 +239,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
             val filteredList = list.filterNotNull()
-                submissionUseCase.insertCourseModuleList(filteredList)
+                submissionUseCase.insertCourseSubmissionList(filteredList)
             } catch (e: Exception) {
                 println("Insert error")
             }

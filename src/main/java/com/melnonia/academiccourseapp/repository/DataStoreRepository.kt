@@ -11,5 +11,5 @@ interface DataStoreRepository {
     suspend fun saveUserId(userId: String)
     fun getAuthToken(): Flow<String>
     fun userName(): Flow<String>
-    fun getUsedId(): Flow<String>
+    fun getUserId(): Flow<String>
 }

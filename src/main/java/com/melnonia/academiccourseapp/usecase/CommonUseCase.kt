@@ -22,10 +22,7 @@ class CommonUseCase @Inject constructor(
 
     suspend fun saveAuthToken(token: String) = dataStoreRepository.saveAuthToken(token)
 
-    /**
-     * Reads through the data store's getUsedId.
-     */
-    fun getUserId() = dataStoreRepository.getUsedId()
+    fun getUserId() = dataStoreRepository.getUserId()
 
     suspend fun saveUserId(userId: String) = dataStoreRepository.saveUserId(userId)
 

@@ -51,7 +51,7 @@ class DataStoreRepositoryHelper @Inject constructor(
         }
     }
 
-    override fun getUsedId(): Flow<String> {
+    override fun getUserId(): Flow<String> {
         return dataStore.data
             .catch { exception -> emit(emptyPreferences()) }
             .map { preferences ->

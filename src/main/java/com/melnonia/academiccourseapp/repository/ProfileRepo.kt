@@ -22,10 +22,7 @@ interface ProfileRepo {
     fun doProfileData(uid: String): Flow<NetworkResult<ProfileData>>
     fun logout(logoutReq: LogoutReq): Flow<NetworkResult<LogoutRes>>
     fun getProfileData(token:String,uid: String): Flow<NetworkResult<ProfileData>>
-    /**
-     * The parameter named uid is a HomeViewModel.NotificationPayload object, not a string id.
-     */
-    fun getNotification(uid: HomeViewModel.NotificationPayload): Flow<NetworkResult<List<NotificationData>>>
+    fun getNotification(payload: HomeViewModel.NotificationPayload): Flow<NetworkResult<List<NotificationData>>>
     fun getProfileImageData(
         token:String,
         uid: String

@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.flow
 
 @Singleton
 class ForcedUpdationHelper @Inject constructor(private val forcedapi : ForcedUpdationApi) : ForcedUpdationRepo {
-    override
     /**
      * Cold flow: every collector triggers a fresh doforcedUpdation call and receives exactly one
      * NetworkResult before completion.
      */
-    fun forcedUpdation(): Flow<NetworkResult<ForcedUpdationData>> = flow {
+    override fun forcedUpdation(): Flow<NetworkResult<ForcedUpdationData>> = flow {
         emit(NetworkUtils.safeApiCall { forcedapi.doforcedUpdation() })
     }
 }

@@ -11,7 +11,7 @@ interface SampleDao {
     fun insertDataIntoTaskList(task: SampleEntity)
 
     @Query("delete from SampleEntity")
-    fun deleteTaskFromId()
+    fun deleteAllTasks()
 
     /**
      * Runs synchronously. Room rejects it on the main thread unless main-thread queries were

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android build steps that Maven has no plugin for; pom.xml runs this in generate-sources.
+"""Android build steps that Maven has no plugin for; pom.xml runs this in the initialize phase.
 
 1. Unpacks the AARs that maven-dependency-plugin copied to target/aars/{main,all}: their classes
    (classes.jar and libs/*.jar) go to target/aar-classes (main) and target/test-classes (test-only),

@@ -117,12 +117,12 @@ abstract class ReposModule {
     @Singleton
     @Binds
     abstract fun bindForceUpdationRepo(
-        profileDefaultRepo: ForcedUpdationHelper
+        forcedUpdationHelper: ForcedUpdationHelper
     ): ForcedUpdationRepo
 
     @Singleton
     @Binds
     abstract fun bindDiscussionWebinarRepo(
-        profileDefaultRepo: DiscWebinarHelper
+        discWebinarHelper: DiscWebinarHelper
     ): DiscussionWebinarRepo
 }

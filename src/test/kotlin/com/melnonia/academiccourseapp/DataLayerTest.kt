@@ -58,7 +58,7 @@ class DataLayerTest {
             listOf(EnrolledCourseEntity(courseName = "Later", startedOn = "2024-09-01"),
                 EnrolledCourseEntity(courseName = "Earlier", startedOn = "2024-01-15"))
         )
-        val live = EnrolledCourseRepositoryHelper(db, AppModule.provideMyApi(tokenManager()), AppModule.providesRetrofitClient(
+        val live = EnrolledCourseRepositoryHelper(db, AppModule.provideShortCourseApi(tokenManager()), AppModule.providesRetrofitClient(
             AppModule.provideDataStore(app), tokenManager())).getEnrolledCourseDbList()
         var names: List<String?>? = null
         live.observeForever { list -> names = list.map { it.courseName } }

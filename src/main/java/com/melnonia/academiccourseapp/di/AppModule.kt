@@ -175,7 +175,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideMyApi(tokenManager: TokenManager): ShortCourseApi {
+    fun provideShortCourseApi(tokenManager: TokenManager): ShortCourseApi {
 
         return NetworkUtils.create(
             "https://learning-portal.example/prod/api/",

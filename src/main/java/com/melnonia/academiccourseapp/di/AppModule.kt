@@ -154,13 +154,11 @@ object AppModule {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(httpLoggingInterceptor)
             .build()
-        val apiBuilder = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(NetworkUtils.serverUrl("https://mobile-backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(NetworkUtils.gson))
             .client(okHttpClient)
             .build().create(TokenApi::class.java)
-
-        return apiBuilder
     }
 
     @Provides

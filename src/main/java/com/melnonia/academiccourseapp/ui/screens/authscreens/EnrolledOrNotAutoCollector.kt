@@ -1,6 +1,5 @@
 package com.melnonia.academiccourseapp.ui.screens.authscreens
 
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.authentication.enrolledornot.EnrolledResponse
 import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
@@ -16,8 +15,6 @@ internal class EnrolledOrNotAutoCollector(
 ) : FlowCollector<NetworkResult<EnrolledResponse>> {
 
     override suspend fun emit(value: NetworkResult<EnrolledResponse>) {
-        val gson = Gson()
-
         model._enrolledResponse.emit(value.data)
         // Exact string match on the first result, so any other text or a null response takes the
         // not-enrolled branch.

@@ -1,6 +1,5 @@
 package com.melnonia.academiccourseapp.ui.screens.authscreens
 
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
 import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.EnrolledOrNotPayload
@@ -24,7 +23,6 @@ class LoginWithTokenAutoCollector (
             viewModel._authTokenauth.value = true
         }
         else{
-            val json = Gson()
             val userid = value?.data?.get(0)?.userId
 
             // Payload is built by hand, so userId 42 gives {"UserId":42}.

@@ -16,12 +16,8 @@ internal class LoginWithTokenCollector(
         // Ids are stored before the validity check, so they are saved even for an invalid login.
         // A response without data (a failed request) leaves the stored ids as they are.
         model.dataStore.edit { preferences ->
-            val stringId = preferences[model.loginDetId]
-            if (stringId == null) data?.get(0)?.loginDetId.toString()
             data?.get(0)?.loginDetId?.let { preferences[model.loginDetId] = it.toString() }
 
-            val userId = preferences[model.userId]
-            if (userId == null) data?.get(0)?.userId.toString()
             data?.get(0)?.userId?.let { preferences[model.userId] = it.toString() }
         }
 

@@ -9,9 +9,7 @@ class RequestTokenPrefsEditor (
      * Every edit overwrites the username and password keys with fixed values.
      */
     suspend operator fun invoke(preferences: MutablePreferences) {
-        preferences[viewModel.username]
         preferences[viewModel.username] = "YOUR_API_USERNAME"
-        preferences[viewModel.password]
         preferences[viewModel.password] = "YOUR_API_PASSWORD"
     }
 }

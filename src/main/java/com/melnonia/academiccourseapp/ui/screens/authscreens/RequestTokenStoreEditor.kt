@@ -9,8 +9,6 @@ class RequestTokenStoreEditor (
     private val responseData: GetToken?
 ){
     suspend operator fun invoke(preferences: MutablePreferences) {
-        val currentBearer = preferences[viewModel.authToken]
-        if (currentBearer == null) "Bearer ${responseData?.token}"
         // Always overwrites authToken, so a token abc is stored as "Bearer abc".
         preferences[viewModel.authToken] = "Bearer ${responseData?.token}"
     }

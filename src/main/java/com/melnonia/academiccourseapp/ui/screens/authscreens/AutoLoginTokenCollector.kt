@@ -22,7 +22,7 @@ class AutoLoginTokenCollector(
                 // A null or empty token sets _authTokenauth true and _loginDoneAuto false. A
                 // non-empty token sets _loginDoneAuto and _isLoggedin2 true.
                 if ( value.data?.data?.token!=null) {
-                    if (value.data?.data?.token?.length?.toInt() == 0) {
+                    if (value.data?.data?.token?.length == 0) {
                         viewModel._authTokenauth.value = true
                         viewModel._loginDoneAuto.value = false
                     } else {

@@ -9,6 +9,6 @@ class EnrolledResponseCollector(
 ) : FlowCollector<NetworkResult<EnrolledResponse>> {
     override suspend fun emit(value: NetworkResult<EnrolledResponse>) {
         // Forwards only the payload, so subscribers get null whenever the result carries no data.
-        viewModel._enrolledResponse.emit(value?.data)
+        viewModel._enrolledResponse.emit(value.data)
     }
 }

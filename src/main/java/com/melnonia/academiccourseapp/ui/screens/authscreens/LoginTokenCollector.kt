@@ -27,7 +27,7 @@ class LoginTokenCollector(
             } else {
                 // A null or empty token sets false; any other token sets true.
                 if (value.data?.data?.token!=null) {
-                    if (value.data?.data?.token?.length?.toInt() == 0) {
+                    if (value.data?.data?.token?.length == 0) {
                         viewModel._loginDone.value = false
                     } else {
                         viewModel._loginDone.value = true

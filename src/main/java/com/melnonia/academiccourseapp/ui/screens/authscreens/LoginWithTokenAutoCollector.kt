@@ -18,12 +18,12 @@ class LoginWithTokenAutoCollector (
         // data (the request failed) means the auto login failed.
         if (responseData == null) {
             viewModel._authTokenauth.value = true
-        } else if (value?.data?.get(0)?.loginDetId?.toInt() == 0 && value?.data?.get(0)!!.userId.toInt() == 0){
+        } else if (value.data?.get(0)?.loginDetId?.toInt() == 0 && value.data?.get(0)!!.userId.toInt() == 0){
             viewModel._loginInvalidAuto.value = true
             viewModel._authTokenauth.value = true
         }
         else{
-            val userid = value?.data?.get(0)?.userId
+            val userid = value.data?.get(0)?.userId
 
             // Payload is built by hand, so userId 42 gives {"UserId":42}.
             viewModel.getEnrolledOrNotAuto(

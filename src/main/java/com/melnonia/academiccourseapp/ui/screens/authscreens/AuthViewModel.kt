@@ -67,7 +67,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
 
     private val _isLoggedin = MutableStateFlow<Boolean?>(false)
     internal val _isLoggedin2 = MutableStateFlow<Boolean?>(false)
-    internal val _authTokenauth = MutableStateFlow<Boolean?>(null)
+    internal val _autoLoginFailed = MutableStateFlow<Boolean?>(null)
     internal val _forcedUpdationResp = MutableStateFlow<Boolean?>(null)
 
     internal val _forcedUpdationData = MutableStateFlow<ForcedUpdationData?>(null)
@@ -85,12 +85,12 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
     val loginOn: StateFlow<Boolean> get() = _loginOn
     val isLoggedin: StateFlow<Boolean?> get() = _isLoggedin
     val isLoggedin2: StateFlow<Boolean?> get() = _isLoggedin2
-    val authTokenauth: StateFlow<Boolean?> get() = _authTokenauth
+    val autoLoginFailed: StateFlow<Boolean?> get() = _autoLoginFailed
     val forcedUpdationResponse: StateFlow<Boolean?> get() = _forcedUpdationResp
     val forcedUpdationData: StateFlow<ForcedUpdationData?> get() = _forcedUpdationData
 
-    fun authTokenauth() {
-        _authTokenauth.value = null
+    fun changeAutoLoginFailed() {
+        _autoLoginFailed.value = null
     }
 
     fun changeLoginDone() {
@@ -267,7 +267,7 @@ class AuthViewModel @Inject constructor(private val authenticationRepository: Us
             }catch (ex :IOException){
                 ex.printStackTrace()
                 // The auto login failed: the login screen follows
-                _authTokenauth.value = true
+                _autoLoginFailed.value = true
             }
         }
     }

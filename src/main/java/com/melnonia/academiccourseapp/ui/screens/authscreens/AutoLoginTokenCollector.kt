@@ -19,18 +19,18 @@ class AutoLoginTokenCollector(
             // A loginDetId of 0 leaves every flag unchanged.
             if ((responseData?.get(0)?.loginDetId)?.toInt() == 0) {
             } else {
-                // A null or empty token sets _authTokenauth true and _loginDoneAuto false. A
+                // A null or empty token sets _autoLoginFailed true and _loginDoneAuto false. A
                 // non-empty token sets _loginDoneAuto and _isLoggedin2 true.
                 if ( value.data?.data?.token!=null) {
                     if (value.data?.data?.token?.length == 0) {
-                        viewModel._authTokenauth.value = true
+                        viewModel._autoLoginFailed.value = true
                         viewModel._loginDoneAuto.value = false
                     } else {
                         viewModel._loginDoneAuto.value = true
                         viewModel._isLoggedin2.value = true
                     }
                 } else {
-                    viewModel._authTokenauth.value = true
+                    viewModel._autoLoginFailed.value = true
                     viewModel._loginDoneAuto.value = false
                 }
             }

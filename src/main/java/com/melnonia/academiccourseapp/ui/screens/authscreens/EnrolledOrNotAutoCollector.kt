@@ -22,7 +22,7 @@ internal class EnrolledOrNotAutoCollector(
             // A null user id becomes the text "null" here.
             model.getDiscussionTokenAuto(responseData?.get(0)?.userId.toString(), responseData)
         } else {
-            model._authTokenauth.value = true
+            model._autoLoginFailed.value = true
             model._enrolledmsgAuto.value = true
         }
     }

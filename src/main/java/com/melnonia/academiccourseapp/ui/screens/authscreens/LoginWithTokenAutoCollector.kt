@@ -17,10 +17,10 @@ class LoginWithTokenAutoCollector (
         // A zero loginDetId and zero userId in the first entry mark the auto login invalid. No
         // data (the request failed) means the auto login failed.
         if (responseData == null) {
-            viewModel._authTokenauth.value = true
+            viewModel._autoLoginFailed.value = true
         } else if (value.data?.get(0)?.loginDetId?.toInt() == 0 && value.data?.get(0)!!.userId.toInt() == 0){
             viewModel._loginInvalidAuto.value = true
-            viewModel._authTokenauth.value = true
+            viewModel._autoLoginFailed.value = true
         }
         else{
             val userid = value.data?.get(0)?.userId

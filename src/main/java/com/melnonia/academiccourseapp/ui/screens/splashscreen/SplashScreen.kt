@@ -37,7 +37,7 @@ fun SplashScreen(
     val updateNeeded by authViewModel.forcedUpdationResponse.collectAsState()
     val versionData by authViewModel.forcedUpdationData.collectAsState()
     val loggedIn by authViewModel.isLoggedin2.collectAsState()
-    val autoLoginFailed by authViewModel.authTokenauth.collectAsState()
+    val autoLoginFailed by authViewModel.autoLoginFailed.collectAsState()
 
     LaunchedEffect(Unit) { authViewModel.forcedUpdation() }
     val credentials by authViewModel.combinedloginFlow.collectAsState(initial = null)
@@ -53,7 +53,7 @@ fun SplashScreen(
             authViewModel.changeIsLoggedInValue()
             onDashboard()
         } else if (autoLoginFailed == true) {
-            authViewModel.authTokenauth()
+            authViewModel.changeAutoLoginFailed()
             onLogin()
         }
     }

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialPasswordFlow(private val upstream: Flow<Preferences>, private val model: AuthViewModel): Flow<String> {
+class LoginUsernameFlow(private val upstream: Flow<Preferences>, private val model: AuthViewModel): Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(SpecialPasswordCollector(collector, model))
+        upstream.collect(LoginUsernameCollector(collector, model))
     }
 }

@@ -5,5 +5,5 @@ internal class CombinedFlowLambda {
     /**
      * The first argument becomes the first element, so swapping arguments swaps the pair.
      */
-    suspend operator fun invoke(s: String, network: String): Pair<String, String> = Pair(s, network)
+    suspend operator fun invoke(username: String, password: String): Pair<String, String> = Pair(username, password)
 }

@@ -5,5 +5,5 @@ internal class CombinedLoginFlowLambda {
     /**
      * The first argument becomes the first element, so swapping arguments swaps the pair.
      */
-    suspend operator fun invoke(s: String, network: String): Pair<String, String> = Pair(s, network)
+    suspend operator fun invoke(loginUsername: String, loginPassword: String): Pair<String, String> = Pair(loginUsername, loginPassword)
 }

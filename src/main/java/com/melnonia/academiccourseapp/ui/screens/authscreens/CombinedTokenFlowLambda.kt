@@ -5,5 +5,5 @@ internal class CombinedTokenFlowLambda {
     /**
      * The first argument becomes the first element, so swapping arguments swaps the pair.
      */
-    suspend operator fun invoke(s: String, network: String): Pair<String, String> = Pair(s, network)
+    suspend operator fun invoke(authToken: String, discussionToken: String): Pair<String, String> = Pair(authToken, discussionToken)
 }

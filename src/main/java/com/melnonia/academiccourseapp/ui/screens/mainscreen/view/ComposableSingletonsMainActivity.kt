@@ -11,6 +11,6 @@ import com.melnonia.academiccourseapp.ui.nads.ForgotPasswordSndScreen
  * takes no arguments.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+internal val forgotPasswordSndScreenContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     ForgotPasswordSndScreen()
 }

@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
                     })
                 }
 
-                composable(route = Screen.ForgetPasswordNdScreen.route, content = `lambda-1`)
+                composable(route = Screen.ForgetPasswordNdScreen.route, content = forgotPasswordSndScreenContent)
 
             }
 

@@ -48,18 +48,17 @@ fun ForgotPassword(
     val forgotPassData = authViewModel.forgotPassData.collectAsState()
     val toastShown1 = remember { mutableStateOf(false) }
     val toastShown2 = remember { mutableStateOf(false) }
-    val context1 = LocalContext.current
 
     // Report the outcome of a submitted request once
     if (forgotPassData.value == "Success" && toastShown1.value) {
         toastShown1.value = false
-        Toast.makeText(context1, "Recovery Mail Have sent to your Mail Id", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Recovery Mail Have sent to your Mail Id", Toast.LENGTH_SHORT).show()
         authViewModel.changeForgotPassData()
     }
     else if(forgotPassData.value == "fail"&& toastShown2.value){
         toastShown2.value = false
         authViewModel.changeForgotPassData()
-        Toast.makeText(context1, "Email Not a User", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "Email Not a User", Toast.LENGTH_SHORT).show()
     }
 
     Column(

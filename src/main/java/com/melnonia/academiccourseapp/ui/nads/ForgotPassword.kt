@@ -46,17 +46,17 @@ fun ForgotPassword(
     val email = remember { mutableStateOf("") }
     val getToken = authViewModel.getToken.collectAsState()
     val forgotPassData = authViewModel.forgotPassData.collectAsState()
-    val toastShown1 = remember { mutableStateOf(false) }
-    val toastShown2 = remember { mutableStateOf(false) }
+    val successToastPending = remember { mutableStateOf(false) }
+    val failToastPending = remember { mutableStateOf(false) }
 
     // Report the outcome of a submitted request once
-    if (forgotPassData.value == "Success" && toastShown1.value) {
-        toastShown1.value = false
+    if (forgotPassData.value == "Success" && successToastPending.value) {
+        successToastPending.value = false
         Toast.makeText(context, "Recovery Mail Have sent to your Mail Id", Toast.LENGTH_SHORT).show()
         authViewModel.changeForgotPassData()
     }
-    else if(forgotPassData.value == "fail"&& toastShown2.value){
-        toastShown2.value = false
+    else if(forgotPassData.value == "fail"&& failToastPending.value){
+        failToastPending.value = false
         authViewModel.changeForgotPassData()
         Toast.makeText(context, "Email Not a User", Toast.LENGTH_SHORT).show()
     }
@@ -156,8 +156,8 @@ fun ForgotPassword(
             else {
                 // Both flags go up before the request so that whichever result comes back is
                 // allowed to show its toast once.
-                toastShown1.value=true
-                toastShown2.value=true
+                successToastPending.value=true
+                failToastPending.value=true
                 authViewModel.forgotPassword(
                     getToken.value?.token.toString(),
                     email = email.value

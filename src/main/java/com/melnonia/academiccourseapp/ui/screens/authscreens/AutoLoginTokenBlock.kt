@@ -17,11 +17,11 @@ class AutoLoginTokenBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val url = URL(com.melnonia.academiccourseapp.nework.NetworkUtils.serverUrl("https://api.learning.example/Encript/GetEncriptValue/$userId/Encript"))
-        val responseData1 = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
+        val encryptedUserId = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
 
-        val discutokenreq = DiscussionTokenReq(responseData1, false)
+        val discussionTokenReq = DiscussionTokenReq(encryptedUserId, false)
 
-        viewModel.discussionWebinarRepo.getDiscussionToken(discutokenreq)
+        viewModel.discussionWebinarRepo.getDiscussionToken(discussionTokenReq)
             .collect(AutoLoginTokenCollector(responseData, viewModel))
         viewModel._logindata.emit(responseData)
         // Cancels the caller's scope once _logindata has been emitted.

@@ -17,12 +17,12 @@ class DiscussionTokenBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val url = URL(com.melnonia.academiccourseapp.nework.NetworkUtils.serverUrl("https://api.learning.example/Encript/GetEncriptValue/$userId/Encript"))
-        val responseData1 = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
+        val encryptedUserId = AuthViewModel.EncryptHttpClient.makeHttpRequest(url)
 
-        val discutokenreq = DiscussionTokenReq(responseData1, false)
+        val discussionTokenReq = DiscussionTokenReq(encryptedUserId, false)
 
-        viewModel.discussionWebinarRepo.getDiscussionToken(discutokenreq)
-            .collect(LoginTokenCollector(viewModel, responseData, responseData1))
+        viewModel.discussionWebinarRepo.getDiscussionToken(discussionTokenReq)
+            .collect(LoginTokenCollector(viewModel, responseData, encryptedUserId))
         // Runs only after the token flow completes, so _logindata is emitted after _loginDone is
         // set.
         viewModel._logindata.emit(responseData)

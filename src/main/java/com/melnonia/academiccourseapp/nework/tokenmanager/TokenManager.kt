@@ -100,7 +100,6 @@ class TokenManager @Inject constructor(
 
 
     suspend fun getAccessToken(): String {
-        val currentToken = dataStore.data.map { it[authToken].orEmpty() }.first()
-        return currentToken
+        return dataStore.data.map { it[authToken].orEmpty() }.first()
     }
 }

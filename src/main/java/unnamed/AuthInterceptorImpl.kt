@@ -13,7 +13,7 @@ class AuthInterceptorImpl @Inject constructor(
         val request = chain.request()
         // OkHttp calls intercept synchronously, so the suspend token call is run with runBlocking.
         val token = runBlocking { tokenManager.getAccessToken() }
-        val newRequest = request.newBuilder().header("Authorization", token.toString()).build()
+        val newRequest = request.newBuilder().header("Authorization", token).build()
         val response = chain.proceed(newRequest);
         if (response.code == 401) {
             // The first response must be closed before proceeding again, or its connection stays
@@ -25,7 +25,7 @@ class AuthInterceptorImpl @Inject constructor(
                 tokenManager.getAccessToken()
             }
             val newRefreshedRequest = request.newBuilder()
-                .header("Authorization", refreshedToken.toString()).build()
+                .header("Authorization", refreshedToken).build()
             // Retries only once; a second 401 is returned to the caller.
             return chain.proceed(newRefreshedRequest)
         }

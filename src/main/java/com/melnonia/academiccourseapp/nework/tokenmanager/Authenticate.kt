@@ -17,9 +17,9 @@ class Authenticate(private val tokenManager: TokenManager) : Authenticator {
             tokenManager.refreshToken(response.request.header("Authorization"))
         }.run {
             return runBlocking {
-                response.request!!
+                response.request
                     .newBuilder()
-                    .header("Authorization", tokenManager.getAccessToken().toString())
+                    .header("Authorization", tokenManager.getAccessToken())
                     .build()
             }
         }

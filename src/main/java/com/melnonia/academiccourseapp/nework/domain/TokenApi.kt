@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Both methods post to the same endpoint; getToken suspends, while getTokenManager returns a Call
+ * Both methods post to the same endpoint; getToken suspends, while getTokenCall returns a Call
  * that can be run from blocking code.
  */
 interface TokenApi {
@@ -19,7 +19,7 @@ interface TokenApi {
     ): Response<GetToken>
 
     @POST("api/User/Authenticate")
-    fun getTokenManager(
+    fun getTokenCall(
         @Body requestBody: LoginRequest
     ): Call<GetToken>
 

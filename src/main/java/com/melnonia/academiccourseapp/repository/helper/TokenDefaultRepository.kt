@@ -22,6 +22,6 @@ class TokenDefaultRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun getAuthTokenManager(loginRequest: LoginRequest) {
-        tokenApi.getTokenManager(loginRequest).execute()
+        tokenApi.getTokenCall(loginRequest).execute()
     }
 }

@@ -156,7 +156,7 @@ interface ShortCourseApi {
         @Query("discussion_id") discussionId: String,
         @Query("author_id") authorId: String,
         @Query("content") content: String,
-        @Query("enable_faculty_status") enabelfacultystatus: String,
+        @Query("enable_faculty_status") enablefacultystatus: String,
         @Query("image") image:String,
 
         ): Response<SubmitPostResponse>

@@ -57,10 +57,6 @@ fun OutlineTexts(
         mutableStateOf(image)
     }
 
-    val text = remember {
-        mutableStateOf("")
-    }
-
     val trailingIconView = @Composable {
         IconButton(onClick = {
 
@@ -86,7 +82,6 @@ fun OutlineTexts(
             )
         }
     }
-    text.value = value
     val customFontFamily = FontFamily(Font(R.font.interregular, FontWeight.W400))
     TextField(
         value = value,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Typography
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,7 +29,6 @@ fun AuthButtons(
     onNavigate: () -> Unit = {}
 ) {
     val family=FontFamily(Font(R.font.interregular,FontWeight.W600))
-    Typography(defaultFontFamily = family)
     // Padding precedes background in the chain, so the pink gradient fills only the area inside
     // the 16dp side insets. With default offsets the gradient runs diagonally from top-left to
     // bottom-right.

@@ -25,13 +25,12 @@ internal class TrailingIconContent(
             onTrailingIconClick(transformation, imager)
         }
         val modifierClickable = Modifier.clickable(onClick = iconClick)
-        val color = Color.Black
 
         Icon(
             painter = imageResource,
             contentDescription = "",
             modifier = modifierClickable,
-            tint = color
+            tint = Color.Black
         )
     }
 }

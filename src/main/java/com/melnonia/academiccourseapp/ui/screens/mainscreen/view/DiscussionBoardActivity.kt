@@ -34,18 +34,18 @@ class DiscussionBoardActivity : AppCompatActivity() {
         val parentId = intent.getStringExtra("parentId")
         val discussionId = intent.getStringExtra("discussionId")
         val token = intent.getStringExtra("discussionToken")
-        val typeplace = intent.getStringExtra("type")
+        val type = intent.getStringExtra("type")
 
         // A post needs the author, discussion and token; a reply also needs the post and parent
         // reply ids. Any other type loads an empty URL. A missing extra appears as the text "null"
         // in the query.
-        val url = when (typeplace) {
+        val url = when (type) {
             "post" ->
-                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$typeplace") +
+                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$type") +
                         "&author_id=$authorId&discussion_id=$discussionId&token=$token"
 
             "reply" ->
-                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$typeplace") +
+                NetworkUtils.serverUrl("https://learn.portal.example/ck-editor-discussion?type=$type") +
                         "&post_id=$postId&parent_reply_id=$parentId&author_id=$authorId&discussion_id=$discussionId&token=$token"
 
             else -> {

@@ -12,7 +12,7 @@ data class CreatePaymentRequest(
 	val moduleId: Int? = null,
 
 	@SerializedName("Disconut")
-	val disconut: Any? = null,
+	val discount: Any? = null,
 
 	@SerializedName("Instno")
 	val instno: Int? = null,

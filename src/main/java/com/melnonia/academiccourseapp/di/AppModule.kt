@@ -154,13 +154,11 @@ object AppModule {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(httpLoggingInterceptor)
             .build()
-        val apiBuilder = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(NetworkUtils.serverUrl("https://mobile-backend.example/"))
             .addConverterFactory(GsonConverterFactory.create(NetworkUtils.gson))
             .client(okHttpClient)
             .build().create(TokenApi::class.java)
-
-        return apiBuilder
     }
 
     @Provides
@@ -175,7 +173,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideMyApi(tokenManager: TokenManager): ShortCourseApi {
+    fun provideShortCourseApi(tokenManager: TokenManager): ShortCourseApi {
 
         return NetworkUtils.create(
             "https://learning-portal.example/prod/api/",

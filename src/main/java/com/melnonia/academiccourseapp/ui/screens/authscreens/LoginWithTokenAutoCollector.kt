@@ -1,6 +1,5 @@
 package com.melnonia.academiccourseapp.ui.screens.authscreens
 
-import com.google.gson.Gson
 import com.melnonia.academiccourseapp.nework.NetworkResult
 import com.melnonia.academiccourseapp.nework.data.authentication.login.LoginData
 import com.melnonia.academiccourseapp.nework.data.authentication.loginrequest.EnrolledOrNotPayload
@@ -18,14 +17,13 @@ class LoginWithTokenAutoCollector (
         // A zero loginDetId and zero userId in the first entry mark the auto login invalid. No
         // data (the request failed) means the auto login failed.
         if (responseData == null) {
-            viewModel._authTokenauth.value = true
-        } else if (value?.data?.get(0)?.loginDetId?.toInt() == 0 && value?.data?.get(0)!!.userId.toInt() == 0){
+            viewModel._autoLoginFailed.value = true
+        } else if (value.data?.get(0)?.loginDetId?.toInt() == 0 && value.data?.get(0)!!.userId.toInt() == 0){
             viewModel._loginInvalidAuto.value = true
-            viewModel._authTokenauth.value = true
+            viewModel._autoLoginFailed.value = true
         }
         else{
-            val json = Gson()
-            val userid = value?.data?.get(0)?.userId
+            val userid = value.data?.get(0)?.userId
 
             // Payload is built by hand, so userId 42 gives {"UserId":42}.
             viewModel.getEnrolledOrNotAuto(

@@ -13,6 +13,6 @@ private class DiscussionTokenEditTransform(
      * removed.
      */
     override suspend fun invoke(dataStore: MutablePreferences) {
-        dataStore[vm.discussionToken_2] = data.data?.data?.token.toString()
+        dataStore[vm.discussionToken] = data.data?.data?.token.toString()
     }
 }

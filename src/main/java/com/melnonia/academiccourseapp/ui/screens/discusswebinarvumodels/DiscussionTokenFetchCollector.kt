@@ -24,7 +24,7 @@ internal class DiscussionTokenFetchCollector(
         println("DiscussionVIEWMODEL271")
 
         viewModel.dataStore.edit { settings ->
-            settings[viewModel.discussionToken_2] = token
+            settings[viewModel.discussionToken] = token
         }
 
         // This must be set before getDiscussion, which builds its Bearer header from this state

@@ -16,7 +16,7 @@ internal class DiscussionTokenRenewCollector(
         token.collect { result ->
             vm._discussionTokener.emit(result.data)
             vm.dataStore.edit { preferences ->
-                result.data?.data?.token?.let { preferences[vm.discussionToken_2] = it }
+                result.data?.data?.token?.let { preferences[vm.discussionToken] = it }
                 vm._isDiscussionTokenFetched.value = false
             }
         }

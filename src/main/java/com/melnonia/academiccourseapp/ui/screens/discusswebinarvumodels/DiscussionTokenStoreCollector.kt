@@ -18,7 +18,7 @@ internal class DiscussionTokenStoreCollector(
         val token = value.data?.data?.token ?: return
         println("DiscussionVIEWMODEL271")
         viewModel.dataStore.edit { settings ->
-            settings[viewModel.discussionToken_2] = token
+            settings[viewModel.discussionToken] = token
         }
         // edit suspends until the write finishes, so state changes only after the token is saved.
         viewModel._discussionsToken.value = token

@@ -10,6 +10,6 @@ private class DiscussionTokensMapCollector(
     override suspend fun emit(value: Preferences) {
         // Each preferences snapshot yields the stored discussion token; a missing key becomes an
         // empty string, never null.
-        collector.emit(value[viewModel.discussionTokens] ?: "")
+        collector.emit(value[viewModel.discussionToken] ?: "")
     }
 }

@@ -80,20 +80,11 @@ class DiscussionWebinarViewModel @Inject constructor(
     internal val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
     internal val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
 
-    val discussionTokens: Preferences.Key<String> = stringPreferencesKey("discussionToken")
-
     val userId: Preferences.Key<String> = stringPreferencesKey("userId")
 
     internal val _discussionSubmitted = MutableStateFlow(false)
 
-    /**
-     * This is the same preferences entry as discussionTokens, because both use the name
-     * "discussionToken".
-     */
     val discussionToken: Preferences.Key<String> = stringPreferencesKey("discussionToken")
-
-    /** The name the token collectors use for discussionToken (the same entry). */
-    val discussionToken_2: Preferences.Key<String> get() = discussionToken
 
     internal val _postAndReply = MutableStateFlow<PostAndReply?>(null)
 

@@ -10,7 +10,7 @@ internal class DiscussionTokenRenewCollector(
     private val scope: CoroutineScope,
 ) : kotlinx.coroutines.flow.FlowCollector<String> {
     override suspend fun emit(id: String) {
-        val token = vm.splashRepo.getDiscussionToken(DiscussionTokenReq(id, false))
+        val token = vm.discussionWebinarRepo.getDiscussionToken(DiscussionTokenReq(id, false))
         // Each result is emitted and then saved; a missing token (a failed request) keeps the
         // stored one. The fetched flag is reset.
         token.collect { result ->

@@ -48,13 +48,12 @@ import kotlin.Pair
 @HiltViewModel
 class DiscussionWebinarViewModel @Inject constructor(
     var dataStore: DataStore<Preferences>,
-    private val splashRepository: DiscussionWebinarRepo,
+    internal val discussionWebinarRepo: DiscussionWebinarRepo,
     private val appDataBase: AppDataBase,
     private val profileRepo: ProfileRepo,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val splashRepo: DiscussionWebinarRepo = splashRepository
     internal val _webinar = MutableStateFlow(Webinar())
     /**
      * Starts as an empty, unsuccessful category so observers never see null.
@@ -241,7 +240,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getWebinar() {
         viewModelScope.launch(Dispatchers.IO) {
-          splashRepository.getWebinar()
+          discussionWebinarRepo.getWebinar()
                 .onCompletion {
                 }
                 .catch {
@@ -256,7 +255,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     }
     fun getCategory() {
         viewModelScope.launch(Dispatchers.IO) {
-            splashRepository.getCategory()
+            discussionWebinarRepo.getCategory()
                 .onCompletion {
                 }
                 .catch {
@@ -273,7 +272,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getUserDiscussion(token : String ,uid : String,sort: String , filter : String ,catid : String){
         viewModelScope.launch {
-            splashRepository.getUserDiscussion(token, uid, sort, filter, catid)
+            discussionWebinarRepo.getUserDiscussion(token, uid, sort, filter, catid)
                 .onCompletion {
 
                 }
@@ -289,7 +288,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         // Set before the launch, so the loading flag is already true when this call returns.
         _discussionNext.value = true
         viewModelScope.launch {
-          splashRepo.getDiscussion(token, sort, filter, page, catid)
+          discussionWebinarRepo.getDiscussion(token, sort, filter, page, catid)
                 .onCompletion {
 
 
@@ -381,7 +380,7 @@ class DiscussionWebinarViewModel @Inject constructor(
      fun getDiscussionlistcommentCount(token : String ,sort: String , filter : String ,page : String,catid : String,discusId : String) {
 
          viewModelScope.launch {
-             splashRepo.getDiscussion(token, sort, filter, page, catid)
+             discussionWebinarRepo.getDiscussion(token, sort, filter, page, catid)
                  .onCompletion {
 
                  }
@@ -405,7 +404,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         // argument.
         getDiscussionlistcommentCount(token,"latest","","1",discussTopicCatId.value.toString(),discussId.value)
         viewModelScope.launch {
-           splashRepo.getSelectedDiscussion(token, discussionId)
+           discussionWebinarRepo.getSelectedDiscussion(token, discussionId)
                 .onCompletion {
 
 
@@ -421,7 +420,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun getPostAndReply(token : String , discussionId : String) {
 
         viewModelScope.launch {
-          splashRepo.getPostAndReply(token, discussionId)
+          discussionWebinarRepo.getPostAndReply(token, discussionId)
                 .onCompletion {
 
                 }
@@ -444,7 +443,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun submitPost(token : String , discussionId : String,authorId : String,content : String , enablefacultystatus : String ,image : String) {
 
         viewModelScope.launch {
-          splashRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
+          discussionWebinarRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
                 .onCompletion {
 
 
@@ -464,7 +463,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         _discussionSubmitted.value = true
         viewModelScope.launch {
 
-           splashRepo.submitDiscussion(token, categoryId, title, description, userId, file ?: "")
+           discussionWebinarRepo.submitDiscussion(token, categoryId, title, description, userId, file ?: "")
                 .onCompletion {
                     // Ends the spinner whether the submit succeeded, failed or threw.
                     _discussionSubmitted.value = false
@@ -486,7 +485,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun LikeContent(token : String , type : String,id : String,author_id : String, count : String, parent_id : String, index : Int = 0 ,postId: Int = 0) {
 
         viewModelScope.launch {
-            splashRepo.like(token, type, id, author_id, count, parent_id)
+            discussionWebinarRepo.like(token, type, id, author_id, count, parent_id)
                 .onCompletion {
 
 
@@ -505,7 +504,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun submitPostReply(token : String , postId : String,authorId : String,content : String , parentReplyId : String ,discussionId:String,image : String) {
 
         viewModelScope.launch {
-           splashRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
+           discussionWebinarRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
                 .onCompletion {
 
 
@@ -525,7 +524,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                         preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
              // The collector stores the token and loads the discussions with it.
-             splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+             discussionWebinarRepo.getDiscussionToken(DiscussionTokenReq(token, false))
                  .collect(DiscussionTokenFetchCollector(this@DiscussionWebinarViewModel, sort, filter, page, catid))
 
             }
@@ -540,7 +539,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                 val token =  dataStore.data.map {
                         preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
-                splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+                discussionWebinarRepo.getDiscussionToken(DiscussionTokenReq(token, false))
                     .collect(DiscussionTokenStoreCollector(this@DiscussionWebinarViewModel))
 
             }

@@ -19,11 +19,7 @@ import javax.inject.Provider;
 public final class DiscussionWebinarViewModel_Factory implements Factory<DiscussionWebinarViewModel> {
   private final Provider<DataStore<Preferences>> dataStoreProvider;
 
-  /**
-   * Holds the DiscussionWebinarRepo provider under the name splashRepositoryProvider. The type,
-   * not the name, decides what is injected here.
-   */
-  private final Provider<DiscussionWebinarRepo> splashRepositoryProvider;
+  private final Provider<DiscussionWebinarRepo> discussionWebinarRepoProvider;
 
   private final Provider<AppDataBase> appDataBaseProvider;
 
@@ -32,11 +28,11 @@ public final class DiscussionWebinarViewModel_Factory implements Factory<Discuss
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public DiscussionWebinarViewModel_Factory(Provider<DataStore<Preferences>> dataStoreProvider,
-      Provider<DiscussionWebinarRepo> splashRepositoryProvider,
+      Provider<DiscussionWebinarRepo> discussionWebinarRepoProvider,
       Provider<AppDataBase> appDataBaseProvider, Provider<ProfileRepo> profileRepoProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.dataStoreProvider = dataStoreProvider;
-    this.splashRepositoryProvider = splashRepositoryProvider;
+    this.discussionWebinarRepoProvider = discussionWebinarRepoProvider;
     this.appDataBaseProvider = appDataBaseProvider;
     this.profileRepoProvider = profileRepoProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -46,23 +42,23 @@ public final class DiscussionWebinarViewModel_Factory implements Factory<Discuss
   public DiscussionWebinarViewModel get() {
     // Order is data store, repo, database, profile repo, saved state handle, matching the
     // constructor. All five types differ, so any mismatch fails to compile.
-    return newInstance(dataStoreProvider.get(), splashRepositoryProvider.get(), appDataBaseProvider.get(), profileRepoProvider.get(), savedStateHandleProvider.get());
+    return newInstance(dataStoreProvider.get(), discussionWebinarRepoProvider.get(), appDataBaseProvider.get(), profileRepoProvider.get(), savedStateHandleProvider.get());
   }
 
   public static DiscussionWebinarViewModel_Factory create(
       Provider<DataStore<Preferences>> dataStoreProvider,
-      Provider<DiscussionWebinarRepo> splashRepositoryProvider,
+      Provider<DiscussionWebinarRepo> discussionWebinarRepoProvider,
       Provider<AppDataBase> appDataBaseProvider, Provider<ProfileRepo> profileRepoProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new DiscussionWebinarViewModel_Factory(dataStoreProvider, splashRepositoryProvider, appDataBaseProvider, profileRepoProvider, savedStateHandleProvider);
+    return new DiscussionWebinarViewModel_Factory(dataStoreProvider, discussionWebinarRepoProvider, appDataBaseProvider, profileRepoProvider, savedStateHandleProvider);
   }
 
   /**
    * Static, so it can be called without providers when the dependencies are already in hand.
    */
   public static DiscussionWebinarViewModel newInstance(DataStore<Preferences> dataStore,
-      DiscussionWebinarRepo splashRepository, AppDataBase appDataBase,
+      DiscussionWebinarRepo discussionWebinarRepo, AppDataBase appDataBase,
       ProfileRepo profileRepo, SavedStateHandle savedStateHandle) {
-    return new DiscussionWebinarViewModel(dataStore, splashRepository, appDataBase, profileRepo, savedStateHandle);
+    return new DiscussionWebinarViewModel(dataStore, discussionWebinarRepo, appDataBase, profileRepo, savedStateHandle);
   }
 }

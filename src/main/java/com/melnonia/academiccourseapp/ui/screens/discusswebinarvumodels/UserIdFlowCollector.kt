@@ -3,7 +3,7 @@ package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow3Collector(
+class UserIdFlowCollector(
     private val downstream: FlowCollector<String>,
     private val viewModel: DiscussionWebinarViewModel
 ) : FlowCollector<Preferences> {

@@ -3,15 +3,15 @@ package com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow2Collector(
+class EncryptedUserIdFlowCollector(
     private val downstream: FlowCollector<String>,
     private val viewModel: DiscussionWebinarViewModel
 ) : FlowCollector<Preferences> {
 
     /**
-     * Emits the stored discussionToken value, or an empty string when the key is absent.
+     * Emits the stored encrypteduserId value, or an empty string when that key is absent.
      */
     override suspend fun emit(value: Preferences) {
-        downstream.emit(value[viewModel.discussionToken] ?: "")
+        downstream.emit(value[viewModel.encrypteduserId] ?: "")
     }
 }

@@ -18,8 +18,8 @@ class DiscussionTokenMapFlow(
         thisUnsafeTransform.collect(object : FlowCollector<Preferences> {
             override suspend fun emit(preferences: Preferences) {
                 // Maps each preferences snapshot to the encrypted user id, or "" when absent
-                val _discussionToken = preferences[model.encrypteduserId] ?: ""
-                collector.emit(_discussionToken)
+                val encryptedUserId = preferences[model.encrypteduserId] ?: ""
+                collector.emit(encryptedUserId)
             }
         })
     }

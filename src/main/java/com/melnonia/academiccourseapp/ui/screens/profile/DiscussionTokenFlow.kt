@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Discussion token Flow.
  */
-class DiscussionToken2Flow(
+class DiscussionTokenFlow(
     private val upstream: Flow<Preferences>,
     private val viewModel: ProfileViewModel,
 ) : Flow<String> {
@@ -16,6 +16,6 @@ class DiscussionToken2Flow(
    * Nothing is read until collect is called; each collector gets its own upstream subscription.
    */
   override suspend fun collect(collector: FlowCollector<String>) {
-    upstream.collect(DiscussionToken2Collector(collector, viewModel))
+    upstream.collect(DiscussionTokenFlowCollector(collector, viewModel))
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Discussion token Collector.
  */
-class DiscussionToken2Collector(
+class DiscussionTokenFlowCollector(
     private val collector: FlowCollector<String>,
     private val viewModel: ProfileViewModel,
 ) : FlowCollector<Preferences> {

@@ -29,45 +29,9 @@ import com.melnonia.academiccourseapp.R
 import com.melnonia.academiccourseapp.nework.data.profiledata.EducationDetail
 import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
 import com.melnonia.academiccourseapp.ui.theme.loginBackground
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.nework.data.profiledata.WorkDetail
-import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
-import com.melnonia.academiccourseapp.ui.theme.loginBackground
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.nework.data.profiledata.DocDetail
-import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
-import com.melnonia.academiccourseapp.ui.theme.loginBackground
 
 // A titled header that toggles a list of education details and shows each
 // qualification and passed year when expanded.

@@ -49,17 +49,8 @@ import com.melnonia.academiccourseapp.ui.screens.profile.ProfileViewModel
 import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
 import com.melnonia.academiccourseapp.ui.theme.loginBackground
 import com.melnonia.academiccourseapp.ui.theme.tabBackground
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.ui.theme.amaBackground
-import com.melnonia.academiccourseapp.ui.theme.tabBackground
 import androidx.compose.runtime.MutableState
 
 @Composable

@@ -72,13 +72,13 @@ fun ProfileScreen(
         Font(R.font.interregular)
     )
     // These remembered defaults are overwritten by the collected flow values on every composition,
-    // so the initial false only matters in name; null can also reach them through the Boolean?
-    // cast.
+    // so the initial false only matters in name; null can also reach logoutSuccess, whose flow is
+    // Boolean?.
     var logoutSuccess: Boolean? by remember { mutableStateOf<Boolean?>(false) }
     var logoutHit: Boolean? by remember { mutableStateOf<Boolean?>(false) }
     val logoutData = model.logooutData.collectAsState()
-    logoutSuccess = model.logooutDataSuccess.collectAsState().value as Boolean?
-    logoutHit = model.logooutDataStarted.collectAsState().value as Boolean?
+    logoutSuccess = model.logooutDataSuccess.collectAsState().value
+    logoutHit = model.logooutDataStarted.collectAsState().value
     val logoutNowClose = model.nowclose.collectAsState()
     val sessionExpire = model.sessionexpire.collectAsState()
     val userDetail = model.userDetail.collectAsState()

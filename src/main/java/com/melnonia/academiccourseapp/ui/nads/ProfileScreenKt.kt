@@ -76,9 +76,9 @@ fun ProfileScreen(
     // Boolean?.
     var logoutSuccess: Boolean? by remember { mutableStateOf<Boolean?>(false) }
     var logoutHit: Boolean? by remember { mutableStateOf<Boolean?>(false) }
-    val logoutData = model.logooutData.collectAsState()
-    logoutSuccess = model.logooutDataSuccess.collectAsState().value
-    logoutHit = model.logooutDataStarted.collectAsState().value
+    val logoutData = model.logoutData.collectAsState()
+    logoutSuccess = model.logoutDataSuccess.collectAsState().value
+    logoutHit = model.logoutDataStarted.collectAsState().value
     val logoutNowClose = model.nowclose.collectAsState()
     val sessionExpire = model.sessionexpire.collectAsState()
     val userDetail = model.userDetail.collectAsState()
@@ -104,7 +104,7 @@ fun ProfileScreen(
         }
     }
     // Both conditions are needed: a true success flag alone does not clear the data store until
-    // logooutData also holds a value. Keyed on both, this effect runs once, not per recomposition,
+    // logoutData also holds a value. Keyed on both, this effect runs once, not per recomposition,
     // while the condition holds.
     LaunchedEffect(logoutSuccess, logoutData.value) {
         if(logoutSuccess == true && logoutData.value!=null){
@@ -366,7 +366,7 @@ fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
     ) {
         // Collected here so that each change to the flag recomposes this column, adding or
         // removing the indicator.
-        val logooutDataStarted by viewModel.logooutDataStarted.collectAsState()
+        val logoutDataStarted by viewModel.logoutDataStarted.collectAsState()
         TextButton(onClick = { viewModel.logout() }) {
             Text(
                 text = "Sign Out",
@@ -380,7 +380,7 @@ fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
         }
         // Comparing with true means any value other than true hides the indicator, including null
         // if the flag allows it.
-        if (logooutDataStarted == true) {
+        if (logoutDataStarted == true) {
             // The Column stacks the indicator below the button, aligned to the start edge.
             CircularProgressIndicator(
                 modifier = Modifier.padding(start = 5.dp),

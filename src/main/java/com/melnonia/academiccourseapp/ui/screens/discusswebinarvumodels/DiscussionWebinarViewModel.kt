@@ -89,7 +89,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     internal val _logoutData = MutableStateFlow<LogoutRes?>(null)
     internal val _logoutDataStarted = MutableStateFlow(false)
-    internal val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
+    internal val _logoutDataSuccess = MutableStateFlow<Boolean?>(false)
 
     private val _nowclose = MutableStateFlow(false)
 
@@ -154,10 +154,10 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     val postAndReply: StateFlow<PostAndReply?> get() = _postAndReply
 
-    val logooutData: StateFlow<LogoutRes?> get() = _logoutData
-    val logooutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
+    val logoutData: StateFlow<LogoutRes?> get() = _logoutData
+    val logoutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
 
-    val logooutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSucces
+    val logoutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSuccess
 
     val nowclose: StateFlow<Boolean> get() = _nowclose
 
@@ -344,7 +344,7 @@ class DiscussionWebinarViewModel @Inject constructor(
      * Resets logout state to null or false so the next logout reports fresh results.
      */
     fun changeLogoutSuccess(){
-        _logoutDataSucces.value = null
+        _logoutDataSuccess.value = null
         _logoutData.value = null
         _nowclose.value = false
     }

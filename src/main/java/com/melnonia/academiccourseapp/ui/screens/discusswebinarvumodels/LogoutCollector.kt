@@ -11,7 +11,7 @@ internal class LogoutCollector(
         // Every emitted result counts as success, even with null data; the data is published
         // before the flags change.
         viewModel._logoutData.emit(value.data)
-        viewModel._logoutDataSucces.value = true
+        viewModel._logoutDataSuccess.value = true
         viewModel._logoutDataStarted.value = false
     }
 

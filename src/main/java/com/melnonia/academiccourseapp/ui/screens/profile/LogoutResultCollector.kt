@@ -9,7 +9,7 @@ internal class LogoutResultCollector(private val viewModel: com.melnonia.academi
     override suspend fun emit(value: com.melnonia.academiccourseapp.nework.NetworkResult<com.melnonia.academiccourseapp.nework.data.authentication.logout.LogoutRes>) {
         if (value is com.melnonia.academiccourseapp.nework.NetworkResult.Loading) return
         viewModel._logoutData.emit(value.data)
-        viewModel._logoutDataSucces.value = value is com.melnonia.academiccourseapp.nework.NetworkResult.Success
+        viewModel._logoutDataSuccess.value = value is com.melnonia.academiccourseapp.nework.NetworkResult.Success
         viewModel._logoutDataStarted.value = false
     }
 }

@@ -83,11 +83,11 @@ class ProfileViewModel @Inject constructor(
 
     val loginDetId = stringPreferencesKey("loginDetId")
     internal val _logoutData: MutableStateFlow<LogoutRes?> = MutableStateFlow(null)
-    val logooutData: StateFlow<LogoutRes?> get() = _logoutData
+    val logoutData: StateFlow<LogoutRes?> get() = _logoutData
     internal val _logoutDataStarted = MutableStateFlow(false)
-    val logooutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
-    internal val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
-    val logooutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSucces
+    val logoutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
+    internal val _logoutDataSuccess = MutableStateFlow<Boolean?>(false)
+    val logoutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSuccess
     private val _nowclose = MutableStateFlow<Boolean>(false)
     val nowclose: StateFlow<Boolean> get() = _nowclose
     private val _sessionexpire = MutableStateFlow<Boolean>(false)
@@ -131,7 +131,7 @@ class ProfileViewModel @Inject constructor(
      * that a failed logout sets.
      */
     fun changeLogoutSuccess() {
-        _logoutDataSucces.value = null
+        _logoutDataSuccess.value = null
         _logoutData.value = null
         _nowclose.value = false
     }
@@ -151,7 +151,7 @@ class ProfileViewModel @Inject constructor(
                 .catch { error ->
                     error.printStackTrace()
                     // The logout failed: not successful, and no longer under way
-                    _logoutDataSucces.value = false
+                    _logoutDataSuccess.value = false
                     _logoutDataStarted.value = false
                 }
                 .collect(LogoutResultCollector(this@ProfileViewModel))

@@ -63,7 +63,7 @@ fun ProfileScreen(
     var educationExpanded by remember { mutableStateOf(false) }
     var workExpanded by remember { mutableStateOf(false) }
     var docsExpanded by remember { mutableStateOf(false) }
-    val stateNew = rememberScrollState()
+    val scrollState = rememberScrollState()
     val ctx = LocalContext.current
 
     val profileData = model.profileData.collectAsState().value
@@ -125,7 +125,7 @@ fun ProfileScreen(
         Column(
             modifier = Modifier.fillMaxSize()
                 .background(loginBackground)
-                .verticalScroll(stateNew),
+                .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
             Box(
@@ -341,7 +341,7 @@ fun ProfileScreen(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Center
             ) {
-                TextoButton(model,loginFont)
+                SignOutButton(model,loginFont)
             }
 
         }
@@ -359,7 +359,7 @@ fun ProfileScreen(
 
 // Sign-out text button, followed by a progress indicator while the logout is running.
 @Composable
-fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
+fun SignOutButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -434,10 +434,10 @@ private fun setExpandableDocsVisible(state: MutableState<Boolean>, value: Boolea
 /**
  * Null is stored as given, a third state distinct from false.
  */
-private fun setFirstProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+private fun setLogoutSuccess(state: MutableState<Boolean?>, value: Boolean?) {
     state.value = value
 }
 
-private fun setSecondProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+private fun setLogoutHit(state: MutableState<Boolean?>, value: Boolean?) {
     state.value = value
 }

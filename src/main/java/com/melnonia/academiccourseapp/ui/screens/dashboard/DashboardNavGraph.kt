@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.melnonia.academiccourseapp.ui.nads.DiscussionBoard
-import com.melnonia.academiccourseapp.ui.screens.discussionboard.StartDisucssion
+import com.melnonia.academiccourseapp.ui.screens.discussionboard.StartDiscussion
 import com.melnonia.academiccourseapp.ui.screens.discusswebinarvumodels.DiscussionWebinarViewModel
 import com.melnonia.academiccourseapp.ui.screens.explorecourse.view.ExploreCourseScreen
 import com.melnonia.academiccourseapp.ui.screens.home.viewmodel.HomeViewModel
@@ -30,7 +30,7 @@ fun NavGraphBuilder.DashboardNavGraph(
         DiscussionBoard(discussionWebinarViewModel, remember { StartDiscussionNavigator(navController) })
     }
     composable(Screen.StartDiscussion.route + "/{index}") {
-        StartDisucssion(discussionWebinarViewModel, navController, it.arguments?.getString("index")?.toInt()) {
+        StartDiscussion(discussionWebinarViewModel, navController, it.arguments?.getString("index")?.toInt()) {
             navController.popBackStack()
         }
     }

@@ -60,7 +60,7 @@ import com.melnonia.academiccourseapp.ui.theme.tabBackground
 import com.melnonia.academiccourseapp.ui.theme.tabShadow
 
 @Composable
-fun StartDisucssion(
+fun StartDiscussion(
     discussionWebinarViewModel: DiscussionWebinarViewModel,
     navController: NavHostController,
     indexId: Int?,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 import com.melnonia.academiccourseapp.R
 
-// Toggles password visibility and the matching eye icon of the TextFeildTexts trailing icon
+// Toggles password visibility and the matching eye icon of the TextFieldTexts trailing icon
 internal class PasswordToggleAction(
     private val transformation: MutableState<VisualTransformation>,
     private val imager: MutableState<Int>

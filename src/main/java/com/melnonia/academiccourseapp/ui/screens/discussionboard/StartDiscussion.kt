@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.melnonia.academiccourseapp.R
-import com.melnonia.academiccourseapp.ui.nads.TextFeildTexts
+import com.melnonia.academiccourseapp.ui.nads.TextFieldTexts
 import com.melnonia.academiccourseapp.ui.nads.addEllipsisAfterFirstWord
 import com.melnonia.academiccourseapp.ui.nads.components.AuthButtons
 import com.melnonia.academiccourseapp.ui.nads.components.CircularProgress
@@ -258,7 +258,7 @@ fun StartDiscussion(
                     .padding(top = 15.dp)
             )
 
-            TextFeildTexts(
+            TextFieldTexts(
                 value = title,
                 onValueChange = {
                     title = it

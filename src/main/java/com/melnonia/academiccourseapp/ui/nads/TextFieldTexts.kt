@@ -45,7 +45,7 @@ internal fun onTrailingIconClick(
 
 /** A white form field with its placeholder as label; a password field gets the eye icon that shows or hides it. */
 @Composable
-fun TextFeildTexts(
+fun TextFieldTexts(
     value: String,
     onValueChange: (String) -> Unit,
     keyboardOptionKeyBoardType: KeyboardType,

@@ -54,10 +54,9 @@ import com.melnonia.academiccourseapp.ui.theme.loginBackground
  */
 @Composable
 fun DiscussionBoard(
-    discussionWebinarViewModel: DiscussionWebinarViewModel,
+    viewModel: DiscussionWebinarViewModel,
     onStartDiscussion: (Int) -> Unit
 ) {
-    val viewModel = discussionWebinarViewModel
     val context = LocalContext.current
     val family = FontFamily(Font(R.font.interregular))
     val categories = viewModel.discussionCategory.collectAsState()
@@ -71,7 +70,7 @@ fun DiscussionBoard(
     val postAndReply by viewModel.postAndReply.collectAsState()
     val postLikes by viewModel.postLikes.collectAsState()
 
-    val selectedTabIndex2 = remember { mutableStateOf(0) }
+    val selectedTabIndex = remember { mutableStateOf(0) }
     val catId = remember { mutableStateOf("") }
     val pageNumber = remember { mutableStateOf("1") }
     val discussionId = remember { mutableStateOf("") }
@@ -91,7 +90,7 @@ fun DiscussionBoard(
         if (comeFromStartDiscussion == true) {
             val index = data.indexOfFirst { it.categoriesId.toString() == viewModel.discussTopicCatId.value }
             if (index >= 0) {
-                selectedTabIndex2.value = index
+                selectedTabIndex.value = index
                 catId.value = data[index].categoriesId.toString()
             }
             pageNumber.value = "1"
@@ -149,7 +148,7 @@ fun DiscussionBoard(
                 text = "Discussion Board", color = amaBoldTextColor, fontSize = 16.sp,
                 fontWeight = FontWeight.Bold, fontFamily = family
             )
-            TextButton(onClick = { onStartDiscussion(selectedTabIndex2.value) }) {
+            TextButton(onClick = { onStartDiscussion(selectedTabIndex.value) }) {
                 Text(text = "Start Discussion", fontFamily = family)
             }
         }
@@ -161,7 +160,7 @@ fun DiscussionBoard(
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             items(categories.value.data.size) {
-                remember { DiscussionBoardItemContent(selectedTabIndex2, categories, catId, pageNumber, family) }(this, it)
+                remember { DiscussionBoardItemContent(selectedTabIndex, categories, catId, pageNumber, family) }(this, it)
             }
         }
 

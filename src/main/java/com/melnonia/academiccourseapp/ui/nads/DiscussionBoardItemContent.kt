@@ -30,7 +30,7 @@ import com.melnonia.academiccourseapp.ui.theme.tabBackground
 
 // Content of a single category tab in the discussion board's category list
 internal class DiscussionBoardItemContent(
-    private val selectedTabIndex2: MutableState<Int>,
+    private val selectedTabIndex: MutableState<Int>,
     private val categories: State<DiscussionCategory>,
     private val catId: MutableState<String>,
     private val pageNumber: MutableState<String>,
@@ -43,10 +43,10 @@ internal class DiscussionBoardItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Holds a background colour, remembered per item so it survives recomposition.
-        val itemBgAlpha = remember { mutableStateOf(amaGrey) }
-        // Recomputed on every recomposition, so the tab at selectedTabIndex2 always ends up
+        val itemBackground = remember { mutableStateOf(amaGrey) }
+        // Recomputed on every recomposition, so the tab at selectedTabIndex always ends up
         // highlighted and all others grey.
-        itemBgAlpha.value = if (selectedTabIndex2.value == index) tabBackground else amaGrey
+        itemBackground.value = if (selectedTabIndex.value == index) tabBackground else amaGrey
 
         // requiredWidth keeps every tab 87dp wide even when the row offers a different width.
         Column(
@@ -67,18 +67,18 @@ internal class DiscussionBoardItemContent(
                         pageNumber.value = "1"
                     }
                     //  Highlight the newly selected category, otherwise reset the background to grey
-                    if (selectedTabIndex2.value != index) {
-                        // Set here and again from selectedTabIndex2 on the next recomposition, so
+                    if (selectedTabIndex.value != index) {
+                        // Set here and again from selectedTabIndex on the next recomposition, so
                         // both stay in agreement.
-                        itemBgAlpha.value = tabBackground
-                        selectedTabIndex2.value = index
+                        itemBackground.value = tabBackground
+                        selectedTabIndex.value = index
                     } else {
-                        itemBgAlpha.value = amaGrey
+                        itemBackground.value = amaGrey
                     }
                 },
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(itemBgAlpha.value, RoundedCornerShape(size = 6.dp)),
+                    .background(itemBackground.value, RoundedCornerShape(size = 6.dp)),
                 content = {
                     Text(
                         text = addEllipsisAfterFirstWord(categories.value.data[index].title.toString()),

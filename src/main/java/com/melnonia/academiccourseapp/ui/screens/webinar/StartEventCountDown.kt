@@ -13,7 +13,7 @@ fun startEventCountDown(
     data: State<Webinar>,
     index: Int,
     countDownTimer: Ref.ObjectRef<CountDownTimer?>,
-    millisUntilFinisheds: MutableState<String>
+    remainingTime: MutableState<String>
 ) {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
@@ -33,7 +33,7 @@ fun startEventCountDown(
     countDownTimer.element = object : CountDownTimer(timeDifferenceMillis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val formattedTime = calculateRemainingTime(millisUntilFinished)
-            millisUntilFinisheds.value = formattedTime
+            remainingTime.value = formattedTime
         }
 
         // Nothing happens at zero, so the last tick's text stays shown.

@@ -145,15 +145,15 @@ fun WebinarScreen(
                 itemsCount = if (webinarList.value.size > 3) 3 else webinarList.value.size,
                 itemContent = { i ->
 
-                    val force = remember {
+                    val isClickableRegister = remember {
                         mutableStateOf(true)
                     }
 
-                    LaunchedEffect(key1 = force.value) {
-                        enableRegisterAfterDelay(force)
+                    LaunchedEffect(key1 = isClickableRegister.value) {
+                        enableRegisterAfterDelay(isClickableRegister)
                     }
 
-                    val speakernumber = remember  {
+                    val eventStartTime = remember  {
                         mutableStateOf(webinarList.value[i].eventStartTime)
                     }
 
@@ -292,7 +292,7 @@ fun WebinarScreen(
 
                             TextButton(
                                 onClick = {
-                                          registerClickAction(context, intent, force)()
+                                          registerClickAction(context, intent, isClickableRegister)()
                                 },
                                 modifier = Modifier
                                     .padding(start = 15.dp, end = 15.dp)
@@ -311,7 +311,7 @@ fun WebinarScreen(
                         val countDownNumberOnDescriptionString = remember { mutableStateOf("") }
                         // Runs once each time this page enters composition, not on recomposition.
                         LaunchedEffect(true) {
-                            startEventCountDown(data = webinarList, index = i, countDownTimer = Ref.ObjectRef<CountDownTimer?>().apply { element = countDownTimer }, millisUntilFinisheds = countDownNumberOnDescriptionString)
+                            startEventCountDown(data = webinarList, index = i, countDownTimer = Ref.ObjectRef<CountDownTimer?>().apply { element = countDownTimer }, remainingTime = countDownNumberOnDescriptionString)
                         }
 
                         Text(
@@ -436,7 +436,7 @@ fun convertTo12HourFormat(time24: String): String {
 
 @Composable
 fun UpcomingWebinar(
-    i: WebinarItem,
+    webinar: WebinarItem,
 ){
 
     val interRegular = FontFamily(Font(R.font.interregular))
@@ -454,11 +454,11 @@ fun UpcomingWebinar(
        // reflected until the row leaves composition.
        val intent= remember { Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(i.eventLinkUrl)
+            Uri.parse(webinar.eventLinkUrl)
             ) }
     // Recomputed on every recomposition of the row. An unparseable start time shows "Invalid Time"
     // in the badge.
-    val dt=convertTo12HourFormat(i.eventStartTime)
+    val dt=convertTo12HourFormat(webinar.eventStartTime)
 
     Row(
         modifier = Modifier
@@ -515,7 +515,7 @@ fun UpcomingWebinar(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = i.eventTopic,
+                text = webinar.eventTopic,
                 fontSize = 12.sp,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -530,7 +530,7 @@ fun UpcomingWebinar(
 
             val coursedate= buildAnnotatedString{
                 withStyle(style = SpanStyle(color = amaBackground)){
-                    append(i.eventStartDate.toString())}
+                    append(webinar.eventStartDate.toString())}
             }
 
             val courseleader= buildAnnotatedString{
@@ -541,7 +541,7 @@ fun UpcomingWebinar(
                     // Every speaker name is followed by a comma, the last one included. For
                     // example, speakers "A" and "B" give " Course led by A,B,", and an empty
                     // speaker list leaves only " Course led by ".
-                    i.eventSpeakers.forEach{
+                    webinar.eventSpeakers.forEach{
                         append(it.speakerName)
                         append(",")
                     }

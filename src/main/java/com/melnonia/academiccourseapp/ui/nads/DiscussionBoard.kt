@@ -63,7 +63,7 @@ fun DiscussionBoard(
     val token = viewModel.discussionsToken.collectAsState()
     val userId by viewModel.userIdToken.collectAsState()
     val discussions by viewModel.discussions.collectAsState()
-    val loading by viewModel.discussionNextLoa.collectAsState()
+    val loading by viewModel.discussionNextLoading.collectAsState()
     val comeFromStartDiscussion by viewModel.comeFromStartDiscussion.collectAsState()
     val selectedDiscussion by viewModel.selectedDiscussion.collectAsState()
     val likeCount by viewModel.discussionboardlikecount.collectAsState()

@@ -76,7 +76,7 @@ class DiscussionWebinarViewModel @Inject constructor(
      * Tri-state flag: true while a discussion loads, false once its posts arrive, null after a
      * reset.
      */
-    internal val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
+    internal val _selectedDiscussionLoading = MutableStateFlow<Boolean?>(false)
     internal val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
 
     val userId: Preferences.Key<String> = stringPreferencesKey("userId")
@@ -144,9 +144,9 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     val submitPost: StateFlow<SubmitPostResponse?> get() = _submitPost
 
-    val discussionNextLoa: StateFlow<Boolean> get() = _discussionNext
+    val discussionNextLoading: StateFlow<Boolean> get() = _discussionNext
 
-    val selectedDiscussionNextLoa: StateFlow<Boolean?> get() = _selectedDiscussionLoa
+    val selectedDiscussionLoading: StateFlow<Boolean?> get() = _selectedDiscussionLoading
 
     val selectedDiscussion: StateFlow<SelectedDiscussion?> get() = _selectedDiscussion
 
@@ -216,13 +216,13 @@ class DiscussionWebinarViewModel @Inject constructor(
      * changeSelectedDiscussionPostsNull clears all three.
      */
     fun changeSelectedDiscussionToNull(){
-        _selectedDiscussionLoa.value = null
+        _selectedDiscussionLoading.value = null
         _postAndReply.value =null
     }
 
     fun changeSelectedDiscussionPostsNull(){
 
-        _selectedDiscussionLoa.value = null
+        _selectedDiscussionLoading.value = null
         _selectedDiscussion.value =null
         _postAndReply.value =null
     }
@@ -398,7 +398,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getSelectedDiscussion(token : String , discussionId : String) {
 
-        _selectedDiscussionLoa.value = true
+        _selectedDiscussionLoading.value = true
         // Refreshes the comment count from page 1, sorted "latest", using the category and
         // discussion ids stored by changeCatIdDiscussId. These can differ from the discussionId
         // argument.
@@ -426,13 +426,13 @@ class DiscussionWebinarViewModel @Inject constructor(
                 }
                 .catch {
                     // A failed request also ends the loading set by getSelectedDiscussion
-                    _selectedDiscussionLoa.value = false
+                    _selectedDiscussionLoading.value = false
                 }
                 .collect ( { result ->
                     _postAndReply.value = result.data
                     // The loading flag set by getSelectedDiscussion is cleared here, once posts
                     // and replies arrive, not when the discussion itself loads.
-                    _selectedDiscussionLoa.value = false
+                    _selectedDiscussionLoading.value = false
 
                 })
 

@@ -25,7 +25,7 @@ class DiscussionlistcommentCountCollector(
                     viewModel._discussTopicCmntCount.value = x.commentsCount
                     // The loading flag is cleared only on a match. If several items share the id,
                     // the last one's count wins.
-                    viewModel._selectedDiscussionLoa.value = false
+                    viewModel._selectedDiscussionLoading.value = false
                 }}
 
         }

@@ -19,8 +19,8 @@ internal class DiscussionSelectionHandler(
     override fun invoke(it: String) {
         //  Pass the selected discussion id together with the current category id
         viewModel.changeCatIdDiscussId(
-            questionsId = it,
-            searchCatId = catId.value
+            discussionId = it,
+            categoryId = catId.value
         )
         // The token is sent as a Bearer value, e.g. token abc becomes "Bearer abc".
         viewModel.getSelectedDiscussion(

@@ -189,9 +189,9 @@ class DiscussionWebinarViewModel @Inject constructor(
         _likeRespTruFal.value = null
     }
 
-       fun changeCatIdDiscussId(questionsId : String , searchCatId :String){
-           _discussId.value = questionsId
-           _discussTopicCatId.value = searchCatId
+       fun changeCatIdDiscussId(discussionId : String , categoryId :String){
+           _discussId.value = discussionId
+           _discussTopicCatId.value = categoryId
        }
 
     fun comeFromStartDiscussion(){

@@ -1,15 +1,19 @@
 package com.melnonia.academiccourseapp.ui.screens.profile
 
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
 class LogoutLoginDetIdCollector(
-    private val collector: kotlinx.coroutines.flow.FlowCollector<String>,
+    private val collector: FlowCollector<String>,
     private val viewModel: ProfileViewModel
 ) :
-    kotlinx.coroutines.flow.FlowCollector<androidx.datastore.preferences.core.Preferences> {
+    FlowCollector<Preferences> {
     /**
      * Emits one string per preferences snapshot; a missing loginDetId entry becomes an empty
      * string.
      */
-    override suspend fun emit(value: androidx.datastore.preferences.core.Preferences) {
+    override suspend fun emit(value: Preferences) {
         collector.emit(value[viewModel.loginDetId] ?: "")
     }
 }

@@ -1,14 +1,19 @@
 package com.melnonia.academiccourseapp.ui.screens.profile
 
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class LogoutLoginDetIdFlow(
-    private val upstream: kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences>,
+    private val upstream: Flow<Preferences>,
     private val viewModel: ProfileViewModel
 ) :
-    kotlinx.coroutines.flow.Flow<String> {
+    Flow<String> {
     /**
      * Each collect subscribes to upstream anew and maps every snapshot to its loginDetId.
      */
-    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>) {
+    override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(LogoutLoginDetIdCollector(collector, viewModel))
     }
 }

@@ -49,17 +49,8 @@ import com.melnonia.academiccourseapp.ui.screens.profile.ProfileViewModel
 import com.melnonia.academiccourseapp.ui.theme.amaBoldTextColor
 import com.melnonia.academiccourseapp.ui.theme.loginBackground
 import com.melnonia.academiccourseapp.ui.theme.tabBackground
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.melnonia.academiccourseapp.ui.theme.amaBackground
-import com.melnonia.academiccourseapp.ui.theme.tabBackground
 import androidx.compose.runtime.MutableState
 
 @Composable
@@ -72,7 +63,7 @@ fun ProfileScreen(
     var educationExpanded by remember { mutableStateOf(false) }
     var workExpanded by remember { mutableStateOf(false) }
     var docsExpanded by remember { mutableStateOf(false) }
-    val stateNew = rememberScrollState()
+    val scrollState = rememberScrollState()
     val ctx = LocalContext.current
 
     val profileData = model.profileData.collectAsState().value
@@ -81,13 +72,13 @@ fun ProfileScreen(
         Font(R.font.interregular)
     )
     // These remembered defaults are overwritten by the collected flow values on every composition,
-    // so the initial false only matters in name; null can also reach them through the Boolean?
-    // cast.
+    // so the initial false only matters in name; null can also reach logoutSuccess, whose flow is
+    // Boolean?.
     var logoutSuccess: Boolean? by remember { mutableStateOf<Boolean?>(false) }
     var logoutHit: Boolean? by remember { mutableStateOf<Boolean?>(false) }
-    val logoutData = model.logooutData.collectAsState()
-    logoutSuccess = model.logooutDataSuccess.collectAsState().value as Boolean?
-    logoutHit = model.logooutDataStarted.collectAsState().value as Boolean?
+    val logoutData = model.logoutData.collectAsState()
+    logoutSuccess = model.logoutDataSuccess.collectAsState().value
+    logoutHit = model.logoutDataStarted.collectAsState().value
     val logoutNowClose = model.nowclose.collectAsState()
     val sessionExpire = model.sessionexpire.collectAsState()
     val userDetail = model.userDetail.collectAsState()
@@ -113,7 +104,7 @@ fun ProfileScreen(
         }
     }
     // Both conditions are needed: a true success flag alone does not clear the data store until
-    // logooutData also holds a value. Keyed on both, this effect runs once, not per recomposition,
+    // logoutData also holds a value. Keyed on both, this effect runs once, not per recomposition,
     // while the condition holds.
     LaunchedEffect(logoutSuccess, logoutData.value) {
         if(logoutSuccess == true && logoutData.value!=null){
@@ -134,7 +125,7 @@ fun ProfileScreen(
         Column(
             modifier = Modifier.fillMaxSize()
                 .background(loginBackground)
-                .verticalScroll(stateNew),
+                .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
             Box(
@@ -350,7 +341,7 @@ fun ProfileScreen(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Center
             ) {
-                TextoButton(model,loginFont)
+                SignOutButton(model,loginFont)
             }
 
         }
@@ -368,14 +359,14 @@ fun ProfileScreen(
 
 // Sign-out text button, followed by a progress indicator while the logout is running.
 @Composable
-fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
+fun SignOutButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Collected here so that each change to the flag recomposes this column, adding or
         // removing the indicator.
-        val logooutDataStarted by viewModel.logooutDataStarted.collectAsState()
+        val logoutDataStarted by viewModel.logoutDataStarted.collectAsState()
         TextButton(onClick = { viewModel.logout() }) {
             Text(
                 text = "Sign Out",
@@ -389,7 +380,7 @@ fun TextoButton(viewModel: ProfileViewModel, customFontFamily: FontFamily) {
         }
         // Comparing with true means any value other than true hides the indicator, including null
         // if the flag allows it.
-        if (logooutDataStarted == true) {
+        if (logoutDataStarted == true) {
             // The Column stacks the indicator below the button, aligned to the start edge.
             CircularProgressIndicator(
                 modifier = Modifier.padding(start = 5.dp),
@@ -443,10 +434,10 @@ private fun setExpandableDocsVisible(state: MutableState<Boolean>, value: Boolea
 /**
  * Null is stored as given, a third state distinct from false.
  */
-private fun setFirstProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+private fun setLogoutSuccess(state: MutableState<Boolean?>, value: Boolean?) {
     state.value = value
 }
 
-private fun setSecondProfileFlag(state: MutableState<Boolean?>, value: Boolean?) {
+private fun setLogoutHit(state: MutableState<Boolean?>, value: Boolean?) {
     state.value = value
 }

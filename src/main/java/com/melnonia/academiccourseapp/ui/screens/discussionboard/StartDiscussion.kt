@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.melnonia.academiccourseapp.R
-import com.melnonia.academiccourseapp.ui.nads.TextFeildTexts
+import com.melnonia.academiccourseapp.ui.nads.TextFieldTexts
 import com.melnonia.academiccourseapp.ui.nads.addEllipsisAfterFirstWord
 import com.melnonia.academiccourseapp.ui.nads.components.AuthButtons
 import com.melnonia.academiccourseapp.ui.nads.components.CircularProgress
@@ -60,7 +60,7 @@ import com.melnonia.academiccourseapp.ui.theme.tabBackground
 import com.melnonia.academiccourseapp.ui.theme.tabShadow
 
 @Composable
-fun StartDisucssion(
+fun StartDiscussion(
     discussionWebinarViewModel: DiscussionWebinarViewModel,
     navController: NavHostController,
     indexId: Int?,
@@ -258,7 +258,7 @@ fun StartDisucssion(
                     .padding(top = 15.dp)
             )
 
-            TextFeildTexts(
+            TextFieldTexts(
                 value = title,
                 onValueChange = {
                     title = it

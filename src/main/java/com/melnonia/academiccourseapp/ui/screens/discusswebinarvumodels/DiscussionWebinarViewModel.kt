@@ -48,13 +48,12 @@ import kotlin.Pair
 @HiltViewModel
 class DiscussionWebinarViewModel @Inject constructor(
     var dataStore: DataStore<Preferences>,
-    private val splashRepository: DiscussionWebinarRepo,
+    internal val discussionWebinarRepo: DiscussionWebinarRepo,
     private val appDataBase: AppDataBase,
     private val profileRepo: ProfileRepo,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val splashRepo: DiscussionWebinarRepo = splashRepository
     internal val _webinar = MutableStateFlow(Webinar())
     /**
      * Starts as an empty, unsuccessful category so observers never see null.
@@ -77,29 +76,20 @@ class DiscussionWebinarViewModel @Inject constructor(
      * Tri-state flag: true while a discussion loads, false once its posts arrive, null after a
      * reset.
      */
-    internal val _selectedDiscussionLoa = MutableStateFlow<Boolean?>(false)
+    internal val _selectedDiscussionLoading = MutableStateFlow<Boolean?>(false)
     internal val _selectedDiscussion = MutableStateFlow<SelectedDiscussion?>(null)
-
-    val discussionTokens: Preferences.Key<String> = stringPreferencesKey("discussionToken")
 
     val userId: Preferences.Key<String> = stringPreferencesKey("userId")
 
     internal val _discussionSubmitted = MutableStateFlow(false)
 
-    /**
-     * This is the same preferences entry as discussionTokens, because both use the name
-     * "discussionToken".
-     */
     val discussionToken: Preferences.Key<String> = stringPreferencesKey("discussionToken")
-
-    /** The name the token collectors use for discussionToken (the same entry). */
-    val discussionToken_2: Preferences.Key<String> get() = discussionToken
 
     internal val _postAndReply = MutableStateFlow<PostAndReply?>(null)
 
     internal val _logoutData = MutableStateFlow<LogoutRes?>(null)
     internal val _logoutDataStarted = MutableStateFlow(false)
-    internal val _logoutDataSucces = MutableStateFlow<Boolean?>(false)
+    internal val _logoutDataSuccess = MutableStateFlow<Boolean?>(false)
 
     private val _nowclose = MutableStateFlow(false)
 
@@ -154,9 +144,9 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     val submitPost: StateFlow<SubmitPostResponse?> get() = _submitPost
 
-    val discussionNextLoa: StateFlow<Boolean> get() = _discussionNext
+    val discussionNextLoading: StateFlow<Boolean> get() = _discussionNext
 
-    val selectedDiscussionNextLoa: StateFlow<Boolean?> get() = _selectedDiscussionLoa
+    val selectedDiscussionLoading: StateFlow<Boolean?> get() = _selectedDiscussionLoading
 
     val selectedDiscussion: StateFlow<SelectedDiscussion?> get() = _selectedDiscussion
 
@@ -164,10 +154,10 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     val postAndReply: StateFlow<PostAndReply?> get() = _postAndReply
 
-    val logooutData: StateFlow<LogoutRes?> get() = _logoutData
-    val logooutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
+    val logoutData: StateFlow<LogoutRes?> get() = _logoutData
+    val logoutDataStarted: StateFlow<Boolean> get() = _logoutDataStarted
 
-    val logooutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSucces
+    val logoutDataSuccess: StateFlow<Boolean?> get() = _logoutDataSuccess
 
     val nowclose: StateFlow<Boolean> get() = _nowclose
 
@@ -199,9 +189,9 @@ class DiscussionWebinarViewModel @Inject constructor(
         _likeRespTruFal.value = null
     }
 
-       fun changeCatIdDiscussId(questionsId : String , searchCatId :String){
-           _discussId.value = questionsId
-           _discussTopicCatId.value = searchCatId
+       fun changeCatIdDiscussId(discussionId : String , categoryId :String){
+           _discussId.value = discussionId
+           _discussTopicCatId.value = categoryId
        }
 
     fun comeFromStartDiscussion(){
@@ -226,13 +216,13 @@ class DiscussionWebinarViewModel @Inject constructor(
      * changeSelectedDiscussionPostsNull clears all three.
      */
     fun changeSelectedDiscussionToNull(){
-        _selectedDiscussionLoa.value = null
+        _selectedDiscussionLoading.value = null
         _postAndReply.value =null
     }
 
     fun changeSelectedDiscussionPostsNull(){
 
-        _selectedDiscussionLoa.value = null
+        _selectedDiscussionLoading.value = null
         _selectedDiscussion.value =null
         _postAndReply.value =null
     }
@@ -250,7 +240,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getWebinar() {
         viewModelScope.launch(Dispatchers.IO) {
-          splashRepository.getWebinar()
+          discussionWebinarRepo.getWebinar()
                 .onCompletion {
                 }
                 .catch {
@@ -265,7 +255,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     }
     fun getCategory() {
         viewModelScope.launch(Dispatchers.IO) {
-            splashRepository.getCategory()
+            discussionWebinarRepo.getCategory()
                 .onCompletion {
                 }
                 .catch {
@@ -282,7 +272,7 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getUserDiscussion(token : String ,uid : String,sort: String , filter : String ,catid : String){
         viewModelScope.launch {
-            splashRepository.getUserDiscussion(token, uid, sort, filter, catid)
+            discussionWebinarRepo.getUserDiscussion(token, uid, sort, filter, catid)
                 .onCompletion {
 
                 }
@@ -298,7 +288,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         // Set before the launch, so the loading flag is already true when this call returns.
         _discussionNext.value = true
         viewModelScope.launch {
-          splashRepo.getDiscussion(token, sort, filter, page, catid)
+          discussionWebinarRepo.getDiscussion(token, sort, filter, page, catid)
                 .onCompletion {
 
 
@@ -354,7 +344,7 @@ class DiscussionWebinarViewModel @Inject constructor(
      * Resets logout state to null or false so the next logout reports fresh results.
      */
     fun changeLogoutSuccess(){
-        _logoutDataSucces.value = null
+        _logoutDataSuccess.value = null
         _logoutData.value = null
         _nowclose.value = false
     }
@@ -390,7 +380,7 @@ class DiscussionWebinarViewModel @Inject constructor(
      fun getDiscussionlistcommentCount(token : String ,sort: String , filter : String ,page : String,catid : String,discusId : String) {
 
          viewModelScope.launch {
-             splashRepo.getDiscussion(token, sort, filter, page, catid)
+             discussionWebinarRepo.getDiscussion(token, sort, filter, page, catid)
                  .onCompletion {
 
                  }
@@ -408,13 +398,13 @@ class DiscussionWebinarViewModel @Inject constructor(
 
     fun getSelectedDiscussion(token : String , discussionId : String) {
 
-        _selectedDiscussionLoa.value = true
+        _selectedDiscussionLoading.value = true
         // Refreshes the comment count from page 1, sorted "latest", using the category and
         // discussion ids stored by changeCatIdDiscussId. These can differ from the discussionId
         // argument.
         getDiscussionlistcommentCount(token,"latest","","1",discussTopicCatId.value.toString(),discussId.value)
         viewModelScope.launch {
-           splashRepo.getSelectedDiscussion(token, discussionId)
+           discussionWebinarRepo.getSelectedDiscussion(token, discussionId)
                 .onCompletion {
 
 
@@ -430,19 +420,19 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun getPostAndReply(token : String , discussionId : String) {
 
         viewModelScope.launch {
-          splashRepo.getPostAndReply(token, discussionId)
+          discussionWebinarRepo.getPostAndReply(token, discussionId)
                 .onCompletion {
 
                 }
                 .catch {
                     // A failed request also ends the loading set by getSelectedDiscussion
-                    _selectedDiscussionLoa.value = false
+                    _selectedDiscussionLoading.value = false
                 }
                 .collect ( { result ->
                     _postAndReply.value = result.data
                     // The loading flag set by getSelectedDiscussion is cleared here, once posts
                     // and replies arrive, not when the discussion itself loads.
-                    _selectedDiscussionLoa.value = false
+                    _selectedDiscussionLoading.value = false
 
                 })
 
@@ -453,7 +443,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun submitPost(token : String , discussionId : String,authorId : String,content : String , enablefacultystatus : String ,image : String) {
 
         viewModelScope.launch {
-          splashRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
+          discussionWebinarRepo.submitpost(token, discussionId, authorId, content, enablefacultystatus, image)
                 .onCompletion {
 
 
@@ -473,7 +463,7 @@ class DiscussionWebinarViewModel @Inject constructor(
         _discussionSubmitted.value = true
         viewModelScope.launch {
 
-           splashRepo.submitDiscussion(token, categoryId, title, description, userId, file ?: "")
+           discussionWebinarRepo.submitDiscussion(token, categoryId, title, description, userId, file ?: "")
                 .onCompletion {
                     // Ends the spinner whether the submit succeeded, failed or threw.
                     _discussionSubmitted.value = false
@@ -495,7 +485,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun LikeContent(token : String , type : String,id : String,author_id : String, count : String, parent_id : String, index : Int = 0 ,postId: Int = 0) {
 
         viewModelScope.launch {
-            splashRepo.like(token, type, id, author_id, count, parent_id)
+            discussionWebinarRepo.like(token, type, id, author_id, count, parent_id)
                 .onCompletion {
 
 
@@ -514,7 +504,7 @@ class DiscussionWebinarViewModel @Inject constructor(
     fun submitPostReply(token : String , postId : String,authorId : String,content : String , parentReplyId : String ,discussionId:String,image : String) {
 
         viewModelScope.launch {
-           splashRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
+           discussionWebinarRepo.replyPost(token, postId, authorId, content, parentReplyId, discussionId, image)
                 .onCompletion {
 
 
@@ -534,7 +524,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                         preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
              // The collector stores the token and loads the discussions with it.
-             splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+             discussionWebinarRepo.getDiscussionToken(DiscussionTokenReq(token, false))
                  .collect(DiscussionTokenFetchCollector(this@DiscussionWebinarViewModel, sort, filter, page, catid))
 
             }
@@ -549,7 +539,7 @@ class DiscussionWebinarViewModel @Inject constructor(
                 val token =  dataStore.data.map {
                         preferences -> preferences[encrypteduserId] ?: ""
                 }.first()
-                splashRepository.getDiscussionToken(DiscussionTokenReq(token, false))
+                discussionWebinarRepo.getDiscussionToken(DiscussionTokenReq(token, false))
                     .collect(DiscussionTokenStoreCollector(this@DiscussionWebinarViewModel))
 
             }

@@ -14,15 +14,15 @@ import com.melnonia.academiccourseapp.ui.theme.exploreTitleColor
  * Kept as top-level values so each composable lambda is allocated once, not on every
  * recomposition.
  */
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val searchTitle: @Composable () -> Unit = {
     Text("Search Courses", color = exploreTitleColor)
 }
 /**
  * Tinted with the theme's onBackground, unlike the clear icon.
  */
-internal val `lambda-2`: @Composable () -> Unit = {
+internal val searchIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_search_bar_icon), contentDescription = "Search icon", tint = MaterialTheme.colors.onBackground)
 }
-internal val `lambda-3`: @Composable () -> Unit = {
+internal val clearIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.Clear, contentDescription = "Clear icon", tint = exploreTitleColor)
 }

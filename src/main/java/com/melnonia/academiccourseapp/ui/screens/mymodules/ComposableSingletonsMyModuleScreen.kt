@@ -19,7 +19,7 @@ internal object ComposableSingletonsMyModuleScreen {
      * Held once in this object, so every caller gets the same lambda instance. It needs a RowScope
      * receiver, so it fits only slots that provide one, such as button content.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val goToModuleLabel: @Composable RowScope.() -> Unit = {
         val goToModuleText = stringResource(R.string.go_to_module)
         Text(
             text = goToModuleText,

@@ -270,7 +270,7 @@ fun CurrentModule(
                     .weight(1.0f),
                 shape = RoundedCornerShape(10.dp),
                 colors = ButtonDefaults.buttonColors(moduleButtonColor),
-                content = ComposableSingletonsMyModuleScreen.`lambda-1`
+                content = ComposableSingletonsMyModuleScreen.goToModuleLabel
             )
         }
     }

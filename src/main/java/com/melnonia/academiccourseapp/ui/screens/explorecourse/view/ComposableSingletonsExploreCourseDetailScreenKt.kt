@@ -11,13 +11,13 @@ object ComposableSingletonsExploreCourseDetailScreenKt {
   /**
    * One shared instance; the Loading state argument is ignored and the shimmer always shows.
    */
-  internal val lambda_1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+  internal val loadingShimmer: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     ExploreCourseDetailShimmerItem()
   }
   /**
    * Row-scoped Start now label.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val startNowLabel: @Composable RowScope.() -> Unit = {
     ExploreCourseDetailStartNowText()
   }
 }

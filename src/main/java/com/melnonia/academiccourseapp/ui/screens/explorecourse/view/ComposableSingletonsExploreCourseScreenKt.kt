@@ -11,22 +11,22 @@ object ComposableSingletonsExploreCourseScreenKt {
   /**
    * Each slot is one object-held instance, so callers always pass the same lambda.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val searchTitle: @Composable () -> Unit = {
     ExploreCourseSearchTitle()
   }
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     ExploreCourseSearchIcon()
   }
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val clearIcon: @Composable () -> Unit = {
     ExploreCourseClearIcon()
   }
   /**
    * Ignores the Loading state argument; the shimmer shows for every loading phase.
    */
-  internal val lambda_4: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+  internal val loadingShimmer: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     ExploreCourseLoadingShimmer()
   }
-  internal val lambda_5: @Composable RowScope.() -> Unit = {
+  internal val startNowLabel: @Composable RowScope.() -> Unit = {
     ExploreCourseStartNowText()
   }
 }

@@ -191,8 +191,8 @@ fun exploreCourseHeader(
                     .onGloballyPositioned(TextFieldSizeCallback(textFieldSize)),
                 value = query.value,
                 onValueChange = QueryChangeCallback(model, query, isExpanded),
-                placeholder = ComposableSingletonsExploreCourseScreenKt.lambda_1,
-                leadingIcon = ComposableSingletonsExploreCourseScreenKt.lambda_2,
+                placeholder = ComposableSingletonsExploreCourseScreenKt.searchTitle,
+                leadingIcon = ComposableSingletonsExploreCourseScreenKt.searchIcon,
                 trailingIcon = { ClearQueryIconContent(query)() },
                 singleLine = true,
                 colors = TextFieldDefaults.textFieldColors(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsMyCourseItem {
     // Content of the "go to module" button.
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val goToModuleLabel: @Composable RowScope.() -> Unit = {
         GoToModuleLabel(this)
     }
 }

@@ -99,7 +99,7 @@ fun MyCourseItem() {
                     .fillMaxHeight()
                     .weight(1f),
                 shape =  RoundedCornerShape( size = bottomLeftBoxRadius.dp),
-                content = ComposableSingletonsMyCourseItem.lambda1
+                content = ComposableSingletonsMyCourseItem.goToModuleLabel
             )
         }
     }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * corner.
  */
 internal class NotificationBadgeIconConstraints(private val icon: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(icon.top)
-        p1.bottom.linkTo(icon.top)
-        p1.start.linkTo(icon.end)
-        p1.end.linkTo(icon.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(icon.top)
+        scope.bottom.linkTo(icon.top)
+        scope.start.linkTo(icon.end)
+        scope.end.linkTo(icon.end)
     }
 }

@@ -25,7 +25,7 @@ internal class BottomNavigationBarRowContent(
 
     // Called as content(this) inside the bar's RowScope lambda.
     @Composable
-    override fun invoke(p1: RowScope) = p1.Content()
+    override fun invoke(scope: RowScope) = scope.Content()
 
     @Composable
     fun RowScope.Content() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SubmitDiscussionCompletionHandler :
     suspend (FlowCollector<NetworkResult<SubmitDiscussion>>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<NetworkResult<SubmitDiscussion>>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<NetworkResult<SubmitDiscussion>>, cause: Throwable) {
         // no-op
     }
 }

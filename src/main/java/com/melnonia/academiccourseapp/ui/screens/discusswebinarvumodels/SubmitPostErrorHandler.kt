@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SubmitPostErrorHandler :
     suspend (FlowCollector<NetworkResult<SubmitPostResponse>>, Throwable) -> Unit {
     override suspend fun invoke(
-        p1: FlowCollector<NetworkResult<SubmitPostResponse>>,
-        p2: Throwable
+        collector: FlowCollector<NetworkResult<SubmitPostResponse>>,
+        e: Throwable
     ) {
         // no-op
     }

@@ -18,17 +18,17 @@ internal class CombineNetworkResults :
         NetworkResult<List<CoursePaymentEntity>>
     ) -> HomeViewModel.CombinedResult {
     override suspend fun invoke(
-        p1: NetworkResult<List<ExploreCourseEntity>>,
-        p2: NetworkResult<List<EnrolledCourseEntity>>,
-        p3: NetworkResult<List<CourseSubmissionEntity>>,
-        p4: NetworkResult<List<CoursePaymentEntity>>
+        explore: NetworkResult<List<ExploreCourseEntity>>,
+        enrolled: NetworkResult<List<EnrolledCourseEntity>>,
+        submission: NetworkResult<List<CourseSubmissionEntity>>,
+        payment: NetworkResult<List<CoursePaymentEntity>>
     ): HomeViewModel.CombinedResult {
         // Each field is the result's data as given and may be null; callers must handle null.
         return HomeViewModel.CombinedResult(
-            explore = p1.data,
-            enrolled = p2.data,
-            submission = p3.data,
-            payment = p4.data
+            explore = explore.data,
+            enrolled = enrolled.data,
+            submission = submission.data,
+            payment = payment.data
         )
     }
 

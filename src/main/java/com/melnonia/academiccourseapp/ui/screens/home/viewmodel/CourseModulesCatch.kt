@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CourseModulesCatch :
     suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>, Throwable) -> Unit {
     override suspend fun invoke(
-        p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,
-        p2: Throwable
+        collector: FlowCollector<NetworkResult<List<CourseModuleEntity>>>,
+        e: Throwable
     ) {
     }
 }

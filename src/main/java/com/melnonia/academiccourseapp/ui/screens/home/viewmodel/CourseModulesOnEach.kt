@@ -8,6 +8,6 @@ import com.melnonia.academiccourseapp.nework.NetworkResult
  */
 internal class CourseModulesOnEach :
     suspend (NetworkResult<List<CourseModuleEntity>>) -> Unit {
-    override suspend fun invoke(p1: NetworkResult<List<CourseModuleEntity>>) {
+    override suspend fun invoke(result: NetworkResult<List<CourseModuleEntity>>) {
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CourseModulesOnStart :
     suspend (FlowCollector<NetworkResult<List<CourseModuleEntity>>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<NetworkResult<List<CourseModuleEntity>>>) {
+    override suspend fun invoke(collector: FlowCollector<NetworkResult<List<CourseModuleEntity>>>) {
 
     }
 }
